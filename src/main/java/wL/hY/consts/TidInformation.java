@@ -1,0 +1,14 @@
+package wL.hY.consts;
+
+public class TidInformation
+{
+	public static String sourcePlace = "";
+	public static String targetPlace = "";	
+	public static String carLength = "";
+	public static String carItem = "";
+	public static String carNum = "";
+	public static String huoItem = "";
+	public static String huoNum = "";
+	public static String huoUnit = "";
+	public static String exten = "";
+}
