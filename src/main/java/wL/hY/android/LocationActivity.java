@@ -32,7 +32,7 @@ import wL.hY.xuzhou.R;
 public class LocationActivity extends Activity {
 
 	final private String namespace = "http://tempuri.org/";
-	final private String URL = "http://203.0.113.14:83/Service.asmx";
+	final private String URL = "http://" + GoodInfoAPP.WH_HOST_LIST[0] + ":83/Service.asmx";
 	final private String method_name = "DoExcuteDWNEW";
 	/**
 	 * The SOAP action differs from method_name; the request body uses method_name, and the header

@@ -283,7 +283,7 @@ public class ViewAllMessageDingyue extends ListActivity {
                 } else if (GoodInfoAPP.DBclkCounter1Min<=1) {
                     Toast.makeText(ViewAllMessageDingyue.this, "试用或到期用户不允许发布信息！"+GoodInfoAPP.AgentCustTel, Toast.LENGTH_LONG).show();
                 } else {
-                    final Intent intent = new Intent(ViewAllMessageDingyue.this, BroadcastActivity.class);
+                    final Intent intent = new Intent(ViewAllMessageDingyue.this, broadcast.class);
                     startActivity(intent);
                 }
             }

@@ -323,7 +323,7 @@ public class broadcast2 extends Activity {
 		public void onClick(View v) {
 			// The radio button works as a tab: it opens the car-source screen and unchecks itself
 			// so this screen still shows the goods tab as selected.
-			Intent i=new Intent(broadcast2.this,BroadcastActivity.class);
+			Intent i=new Intent(broadcast2.this,broadcast.class);
 			startActivity(i);
 			rb1.setChecked(false);	
 		}

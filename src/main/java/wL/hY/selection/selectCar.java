@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import java.util.Vector;
 
-import wL.hY.android.BroadcastActivity;
+import wL.hY.android.broadcast;
 import wL.hY.android.GoodInfoAPP;
 import wL.hY.consts.ClientTools;
 import wL.hY.xuzhou.R;
@@ -247,9 +247,9 @@ public class selectCar extends Activity implements OnClickListener {
 			// The car type decides which BroadcastActivity item is refreshed; for any type other
 			// than "function1" or "function2" the name is stored and nothing is notified.
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			// The activity closes right after a choice, so only one name is picked per opening.
 			finish();
@@ -257,423 +257,423 @@ public class selectCar extends Activity implements OnClickListener {
 		case 2:
 			selectInformation.setCarName(carName[1].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 3:
 			selectInformation.setCarName(carName[2].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 4:
 			selectInformation.setCarName(carName[3].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-				BroadcastActivity.setCarItemname();
+				broadcast.setCarItemname();
 				}else if(selectInformation.getCarType().equals("function2")){
-					BroadcastActivity.setCarItemname2();
+					broadcast.setCarItemname2();
 				}
 			finish();
 			break;
 		case 5:
 			selectInformation.setCarName(carName[4].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 6:
 			selectInformation.setCarName(carName[5].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 7:
 			selectInformation.setCarName(carName[6].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 8:
 			selectInformation.setCarName(carName[7].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 9:
 			selectInformation.setCarName(carName[8].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 10:
 			selectInformation.setCarName(carName[9].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 11:
 			selectInformation.setCarName(carName[10].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 12:
 			selectInformation.setCarName(carName[11].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 13:
 			selectInformation.setCarName(carName[12].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 14:
 			selectInformation.setCarName(carName[13].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 15:
 			selectInformation.setCarName(carName[14].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 16:
 			selectInformation.setCarName(carName[15].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 17:
 			selectInformation.setCarName(carName[16].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 18:
 			selectInformation.setCarName(carName[17].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 19:
 			selectInformation.setCarName(carName[18].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 20:
 			selectInformation.setCarName(carName[19].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 21:
 			selectInformation.setCarName(carName[20].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 22:
 			selectInformation.setCarName(carName[21].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 23:
 			selectInformation.setCarName(carName[22].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 24:
 			selectInformation.setCarName(carName[23].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 25:
 			selectInformation.setCarName(carName[24].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 26:
 			selectInformation.setCarName(carName[25].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 27:
 			selectInformation.setCarName(carName[26].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 28:
 			selectInformation.setCarName(carName[27].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 29:
 			selectInformation.setCarName(carName[28].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 30:
 			selectInformation.setCarName(carName[29].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 31:
 			selectInformation.setCarName(carName[30].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 32:
 			selectInformation.setCarName(carName[31].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 33:
 			selectInformation.setCarName(carName[32].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 34:
 			selectInformation.setCarName(carName[33].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 35:
 			selectInformation.setCarName(carName[34].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 36:
 			selectInformation.setCarName(carName[35].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 37:
 			selectInformation.setCarName(carName[36].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 38:
 			selectInformation.setCarName(carName[37].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 39:
 			selectInformation.setCarName(carName[38].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 40:
 			selectInformation.setCarName(carName[39].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 41:
 			selectInformation.setCarName(carName[40].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 42:
 			selectInformation.setCarName(carName[41].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 43:
 			selectInformation.setCarName(carName[42].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 44:
 			selectInformation.setCarName(carName[43].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 45:
 			selectInformation.setCarName(carName[44].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 46:
 			selectInformation.setCarName(carName[45].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 47:
 			selectInformation.setCarName(carName[46].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;
 		case 48:
 			selectInformation.setCarName(carName[47].getText().toString());
 			if(selectInformation.getCarType().equals("function1")){
-			BroadcastActivity.setCarItemname();
+			broadcast.setCarItemname();
 			}else if(selectInformation.getCarType().equals("function2")){
-				BroadcastActivity.setCarItemname2();
+				broadcast.setCarItemname2();
 			}
 			finish();
 			break;

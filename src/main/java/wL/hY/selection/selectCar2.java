@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import java.util.Vector;
 
 import wL.hY.android.GoodInfoAPP;
-import freight.client.android.broadcast2;
+import wL.hY.android.broadcast2;
 import wL.hY.consts.ClientTools;
 import wL.hY.xuzhou.R;
 

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import java.util.Vector;
 
-import wL.hY.android.BroadcastActivity;
+import wL.hY.android.broadcast;
 import wL.hY.android.GoodInfoAPP;
 import wL.hY.consts.ClientTools;
 import wL.hY.xuzhou.R;
@@ -276,10 +276,10 @@ public class selectHuo extends Activity implements OnClickListener{
 				// The name is set before the BroadcastActivity call, so that call can already see
 				// the new value.
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -287,10 +287,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 2:
 				selectInformation.setHuoName(huoName[1].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -298,10 +298,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 3:
 				selectInformation.setHuoName(huoName[2].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -309,10 +309,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 4:
 				selectInformation.setHuoName(huoName[3].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -320,10 +320,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 5:
 				selectInformation.setHuoName(huoName[4].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -331,10 +331,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 6:
 				selectInformation.setHuoName(huoName[5].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -342,10 +342,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 7:
 				selectInformation.setHuoName(huoName[6].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -353,10 +353,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 8:
 				selectInformation.setHuoName(huoName[7].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -364,10 +364,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 9:
 				selectInformation.setHuoName(huoName[8].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -375,10 +375,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 10:
 				selectInformation.setHuoName(huoName[9].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -386,10 +386,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 11:
 				selectInformation.setHuoName(huoName[10].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -397,10 +397,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 12:
 				selectInformation.setHuoName(huoName[11].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-				BroadcastActivity.setHuoItemname2();
+				broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -408,10 +408,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 13:
 				selectInformation.setHuoName(huoName[12].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -419,10 +419,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 14:
 				selectInformation.setHuoName(huoName[13].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -430,10 +430,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 15:
 				selectInformation.setHuoName(huoName[14].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -441,10 +441,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 16:
 				selectInformation.setHuoName(huoName[15].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -452,10 +452,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 17:
 				selectInformation.setHuoName(huoName[16].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -463,10 +463,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 18:
 				selectInformation.setHuoName(huoName[17].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -474,10 +474,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 19:
 				selectInformation.setHuoName(huoName[18].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -485,10 +485,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 20:
 				selectInformation.setHuoName(huoName[19].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -496,10 +496,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 21:
 				selectInformation.setHuoName(huoName[20].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -507,10 +507,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 22:
 				selectInformation.setHuoName(huoName[21].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -518,10 +518,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 23:
 				selectInformation.setHuoName(huoName[22].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -529,10 +529,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 24:
 				selectInformation.setHuoName(huoName[23].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -540,10 +540,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 25:
 				selectInformation.setHuoName(huoName[24].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -551,10 +551,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 26:
 				selectInformation.setHuoName(huoName[25].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -562,10 +562,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 27:
 				selectInformation.setHuoName(huoName[26].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -573,10 +573,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 28:
 				selectInformation.setHuoName(huoName[27].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -584,10 +584,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 29:
 				selectInformation.setHuoName(huoName[28].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -595,10 +595,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 30:
 				selectInformation.setHuoName(huoName[29].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -606,10 +606,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 31:
 				selectInformation.setHuoName(huoName[30].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -617,10 +617,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 32:
 				selectInformation.setHuoName(huoName[31].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -628,10 +628,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 33:
 				selectInformation.setHuoName(huoName[32].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -639,10 +639,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 34:
 				selectInformation.setHuoName(huoName[33].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -650,10 +650,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 35:
 				selectInformation.setHuoName(huoName[34].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -661,10 +661,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 36:
 				selectInformation.setHuoName(huoName[35].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -672,10 +672,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 37:
 				selectInformation.setHuoName(huoName[36].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -683,10 +683,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 38:
 				selectInformation.setHuoName(huoName[37].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -694,10 +694,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 39:
 				selectInformation.setHuoName(huoName[38].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -705,10 +705,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 40:
 				selectInformation.setHuoName(huoName[39].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -716,10 +716,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 41:
 				selectInformation.setHuoName(huoName[40].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -727,10 +727,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 42:
 				selectInformation.setHuoName(huoName[41].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -738,10 +738,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 43:
 				selectInformation.setHuoName(huoName[42].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -749,10 +749,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 44:
 				selectInformation.setHuoName(huoName[43].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -760,10 +760,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 45:
 				selectInformation.setHuoName(huoName[44].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -771,10 +771,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 46:
 				selectInformation.setHuoName(huoName[45].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -782,10 +782,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 47:
 				selectInformation.setHuoName(huoName[46].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;
@@ -793,10 +793,10 @@ public class selectHuo extends Activity implements OnClickListener{
 			case 48:
 				selectInformation.setHuoName(huoName[47].getText().toString());
 				if(selectInformation.getHuoType().equals("function1")) {
-					BroadcastActivity.setHuoItemname();
+					broadcast.setHuoItemname();
 				}
 				else if(selectInformation.getHuoType().equals("function2")) {
-					BroadcastActivity.setHuoItemname2();
+					broadcast.setHuoItemname2();
 				}
 				finish();
 				break;

@@ -1,0 +1,61 @@
+package wL.hY.android;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Lays its children out in cells of mCellWidth x mCellHeight, left to right, wrapping to the next
+ * row when a row is full.
+ */
+public class FixGridLayout extends ViewGroup {
+	private int mCellWidth;
+	private int mCellHeight;
+
+	public FixGridLayout(Context context) {
+		super(context);
+	}
+
+	public FixGridLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setmCellWidth(int w) {
+		mCellWidth = w;
+		requestLayout();
+	}
+
+	public void setmCellHeight(int h) {
+		mCellHeight = h;
+		requestLayout();
+	}
+
+	private int columns(int width) {
+		return mCellWidth <= 0 ? 1 : Math.max(1, width / mCellWidth);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int cellWidthSpec = MeasureSpec.makeMeasureSpec(mCellWidth, MeasureSpec.AT_MOST);
+		int cellHeightSpec = MeasureSpec.makeMeasureSpec(mCellHeight, MeasureSpec.AT_MOST);
+		int count = getChildCount();
+		for (int i = 0; i < count; i++)
+			getChildAt(i).measure(cellWidthSpec, cellHeightSpec);
+		int width = MeasureSpec.getSize(widthMeasureSpec);
+		int rows = (count + columns(width) - 1) / columns(width);
+		setMeasuredDimension(resolveSize(width, widthMeasureSpec),
+				resolveSize(rows * mCellHeight, heightMeasureSpec));
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		int columns = columns(r - l);
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			int x = (i % columns) * mCellWidth;
+			int y = (i / columns) * mCellHeight;
+			child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+		}
+	}
+}

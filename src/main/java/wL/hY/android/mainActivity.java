@@ -1,0 +1,6 @@
+package wL.hY.android;
+
+import android.app.Activity;
+
+public class mainActivity extends Activity {
+}
