@@ -126,12 +126,12 @@ public class DataTransferService extends Service {
 							.setCRC((loginPacket.getCRC() >> 8)
 									^ CRC32.crcTable[(loginPacket.getCRC() ^ loginPacket.Data[i]) & 0xff]);
 				}
+				// Same pattern as InitCode: cleared before sending, and any value other than -1
+				// means a reply. The handle itself is not returned.
+				GoodInfoAPP.Handle = -1;
 				TypeHelper.TCP_Packet_send((byte) 60,
 						(short) 581, loginPacket.Data);
 				Log.d("sam debug", "发送登录请求包");
-				// Same pattern as InitCode: any value other than -1 means a reply. The handle
-				// itself is not returned.
-				GoodInfoAPP.Handle = -1;
 				timeCount = 0;
 				do {
 					if (GoodInfoAPP.Handle == -1) {
