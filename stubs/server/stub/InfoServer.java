@@ -213,7 +213,7 @@ public class InfoServer {
 		return found;
 	}
 
-	/** Each phrase of Resource1.compress, longest first, replaced by its first stand-in character. */
+	/** Each phrase of Resource1.compress, longest first, replaced by its shortest stand-in. */
 	static String compress(String text) {
 		List<String[]> table = new ArrayList<String[]>();
 		for (String line : Resource1.compress.split("\n"))
@@ -221,7 +221,7 @@ public class InfoServer {
 				table.add(line.split("\\+"));
 		table.sort((a, b) -> b[0].length() - a[0].length());
 		for (String[] entry : table)
-			text = text.replace(entry[0], entry[1]);
+			text = text.replace(entry[0], entry[1].length() <= entry[2].length() ? entry[1] : entry[2]);
 		return text;
 	}
 

@@ -282,7 +282,7 @@ public class TypeHelper {
 
 	/**
 	 * A notice record as the list screens use it. The 800-byte message holds
-	 * type PHONE_ESC text PHONE_ESC sender PHONE_ESC phone, its text with stand-in characters.
+	 * type PHONE_ESC text PHONE_ESC sender PHONE_ESC phone, its text with stand-ins for phrases.
 	 */
 	public static WLINFO decompressDataPacket(HYINFOR_CLICK_POST packet) {
 		loadCompressTable();
@@ -299,10 +299,17 @@ public class TypeHelper {
 				info.type = type;
 		StringBuilder text = new StringBuilder();
 		String packed = parts.length > 1 ? parts[1] : "";
-		for (int i = 0; i < packed.length(); i++) {
-			String c = packed.substring(i, i + 1);
+		for (int i = 0; i < packed.length();) {
+			// a stand-in is one character or a code such as #29; the longest one that is known wins
+			int end = i + 1;
+			while (packed.charAt(i) == '#' && end < packed.length() && Character.isDigit(packed.charAt(end)))
+				end++;
+			while (end > i + 1 && !GoodInfoAPP.decompressKV.containsKey(packed.substring(i, end)))
+				end--;
+			String c = packed.substring(i, end);
 			String phrase = GoodInfoAPP.decompressKV.get(c);
 			text.append(phrase != null ? phrase : c);
+			i = end;
 		}
 		info.text = text.toString();
 		info.senderInfo = parts.length > 2 ? parts[2] : "";

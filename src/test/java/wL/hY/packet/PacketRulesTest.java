@@ -60,8 +60,8 @@ public class PacketRulesTest {
 		post.setTime1((short) (9 * 60 + 5));
 		post.setStart("徐州".getBytes(TypeHelper.GBK));
 		char esc = TypeHelper.PHONE_ESC;
-		// 缗 stands for 下午订车明天装车 and 霎 for 现在订现在装 in Resource1.compress
-		String message = "车" + esc + "缗去北京霎" + esc + "王师傅 13800000001" + esc + "13800000001";
+		// 缗 stands for 下午订车明天装车, #29 for 北京 and 霎 for 现在订现在装 in Resource1.compress
+		String message = "车" + esc + "缗去#29霎#2x" + esc + "王师傅 13800000001" + esc + "13800000001";
 		post.setHYMessage(message.getBytes(TypeHelper.GBK));
 		WLINFO info = TypeHelper.decompressDataPacket(post);
 		assertEquals(3, info.Rindex);
@@ -69,7 +69,7 @@ public class PacketRulesTest {
 		assertEquals("09:05", info.time);
 		assertEquals("徐州", info.start);
 		assertSame(TypeHelper.TYPEINFO[1], info.type);
-		assertEquals("下午订车明天装车去北京现在订现在装", info.text);
+		assertEquals("下午订车明天装车去北京现在订现在装济南x", info.text);
 		assertEquals("王师傅 13800000001", info.senderInfo);
 		assertEquals("13800000001", info.phone);
 	}
