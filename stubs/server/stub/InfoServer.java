@@ -67,7 +67,6 @@ public class InfoServer {
 	public static final int LOCATE_PORT = 83;
 	/** How many of the newest notices follow a login or a city switch unasked. */
 	static final int FIRST_BATCH = 20;
-	static final byte[] ROUTE_TYPES = { -112, -110, -109, -108, -103 };
 
 	static class Account {
 		String user, password, name, depart, phone, mobile, city, province, areaCode, endDate;
@@ -368,6 +367,8 @@ public class InfoServer {
 			res.setDBinfoCnt(select("TRUE", a.yhh).size());
 			res.setDbclkCouter1day((short) a.clicksPerDay);
 			res.setyhht(a.yhh);
+			// a national account: it may subscribe routes from any city
+			res.setNetRank0((byte) 4);
 			send((byte) 76, res.Data, false);
 
 			FEELCONFIG_POST config = new FEELCONFIG_POST();

@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import wL.hY.config.SaveZhuanXianKeys;
 import wL.hY.consts.ClientTools;
 import wL.hY.packet.MONITOR_CMD;
 import wL.hY.service.DataReceiveThread;
@@ -100,6 +101,8 @@ public class UserLandActivity extends Activity {
 						checkThread.start();
 					}
 					DataTransferService.login(uid, pwd, g_IMEI);
+					if (DataTransferService.loginConfirmResult == 0 && GoodInfoAPP.Handle > 0)
+						SaveZhuanXianKeys.SubscribeAll();
 				} catch (Exception e) {
 					Log.d(TAG, "登录失败 " + e.getMessage());
 					GoodInfoAPP.LogMsg = "无法连接服务器";

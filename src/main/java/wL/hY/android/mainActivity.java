@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import wL.hY.config.QrCodeActivity;
+import wL.hY.config.SaveZhuanXianKeys;
 import wL.hY.consts.ClientTools;
 import wL.hY.xuzhou.R;
 
@@ -22,13 +23,13 @@ import wL.hY.xuzhou.R;
 public class mainActivity extends Activity {
 	private static final String TAG = "mainActivity";
 	private static final int[] ICONS = { R.drawable.menu_icon1, R.drawable.menu_icon2, R.drawable.menu_icon3,
-			R.drawable.menu_icon4, R.drawable.menu_icon6, R.drawable.menu_icon7,
+			R.drawable.menu_icon4, R.drawable.menu_icon5, R.drawable.menu_icon6, R.drawable.menu_icon7,
 			R.drawable.menu_icon8, R.drawable.menu_icon9, R.drawable.menu_icon10, R.drawable.menu_icon11,
 			R.drawable.menu_icon12 };
-	private static final String[] NAMES = { "最新信息", "信息搜索", "发布车源", "发布货源", "手机定位", "网络检测",
+	private static final String[] NAMES = { "最新信息", "信息搜索", "发布车源", "发布货源", "线路订阅", "手机定位", "网络检测",
 			"通知公告", "会员名录", "里程查询", "三证查询", "推广分享" };
 	private static final Class<?>[] SCREENS = { ViewAllMessage1.class, SearchActivity.class, broadcast.class,
-			broadcast2.class, LocationActivity.class, NetWorkActivity.class,
+			broadcast2.class, SaveZhuanXianKeys.class, LocationActivity.class, NetWorkActivity.class,
 			NoticeActivity.class, UserlisActivity.class, DistanceActivity.class, SanZhengActivity.class,
 			QrCodeActivity.class };
 

@@ -1,0 +1,81 @@
+package wL.hY.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import wL.hY.config.SaveZhuanXianKeys;
+import wL.hY.config.SaveZhuanXianKeysAdd;
+import wL.hY.packet.SENDMSG_NEW_CMD;
+import wL.hY.packet.WLINFO;
+import wL.hY.xuzhou.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouteTest {
+
+	static List<String> rows(InfoListActivity list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getListAdapter().getCount(); i++) {
+			WLINFO info = (WLINFO) list.getListAdapter().getItem(i);
+			rows.add(info == null ? null : info.text);
+		}
+		return rows;
+	}
+
+	@Test
+	public void anAddedRouteListsItsNoticesAndLaterOnes() throws Exception {
+		mainActivity menu = AppRun.loginToMenu();
+		((GridView) menu.findViewById(R.id.GridView)).performItemClick(null, 4, 4);
+		SaveZhuanXianKeys routes = Robolectric.buildActivity(SaveZhuanXianKeys.class,
+				shadowOf(menu).getNextStartedActivity()).setup().get();
+		routes.findViewById(R.id.btnSavecalladd).performClick();
+		Intent add = shadowOf(routes).getNextStartedActivity();
+		SaveZhuanXianKeysAdd addScreen = Robolectric.buildActivity(SaveZhuanXianKeysAdd.class, add).setup().get();
+
+		// no start: refused
+		addScreen.findViewById(R.id.btnSaveadd233).performClick();
+		assertEquals("订阅线路出发地为空 不能添加!", ShadowToast.getTextOfLatestToast());
+
+		addScreen.findViewById(R.id.ButtonStart).performClick();
+		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("selectedAreaName", "徐州"));
+		addScreen.findViewById(R.id.Button04).performClick();
+		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("selectedAreaName", "北京"));
+		addScreen.findViewById(R.id.btnSaveadd233).performClick();
+		shadowOf(routes).receiveResult(add, shadowOf(addScreen).getResultCode(), shadowOf(addScreen).getResultIntent());
+		AppRun.idleUntil(() -> GoodInfoAPP.wlinfoDingyueArr.get(0).dingyueInfoCnt == 2);
+
+		LinearLayout list = (LinearLayout) routes.findViewById(R.id.LinearLayout23233344556678);
+		list.getChildAt(0).performClick();
+		ViewAllMessageDingyue route = Robolectric.buildActivity(ViewAllMessageDingyue.class,
+				shadowOf(routes).getNextStartedActivity()).setup().get();
+		AppRun.idleUntil(() -> rows(route).size() == 2 && !rows(route).contains(null));
+		assertEquals("[家电15吨求9.6米车去北京 下午订车明天装车, 有9.6米厢式车一辆求货去北京,电话13709290003]",
+				rows(route).toString());
+
+		SENDMSG_NEW_CMD publish = new SENDMSG_NEW_CMD();
+		publish.Data = new byte[401];
+		publish.setHandle(GoodInfoAPP.Handle);
+		publish.setStart("徐州");
+		publish.setXXFL("货");
+		publish.setPhone("13805160001");
+		publish.setMsg("机械10吨去北京");
+		TypeHelper.TCP_Packet_send(TypeHelper.SENDMSG_NEW_CMD_TYPE, (short) 401, publish.Data);
+		AppRun.idleUntil(() -> rows(route).size() == 3 && rows(route).get(0) != null);
+		assertEquals("机械10吨去北京", rows(route).get(0));
+	}
+}
