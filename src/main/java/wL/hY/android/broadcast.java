@@ -1,9 +1,12 @@
 package wL.hY.android;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -16,15 +19,19 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
 import java.util.ArrayList;
 
 import wL.hY.consts.ClientTools;
+import wL.hY.consts.SQDBHelper;
 import wL.hY.consts.TidInformation;
 import wL.hY.consts.TidInformation2;
 import wL.hY.consts.buttonName;
 import wL.hY.consts.huoName;
+import wL.hY.packet.SENDMSG_NEW_CMD;
+import wL.hY.selection.ProvinceListActivity;
 import wL.hY.selection.selectCar;
 import wL.hY.selection.selectHuo;
 import wL.hY.selection.selectInformation;
@@ -171,10 +178,34 @@ public class broadcast extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				// This only records "target" in selectInformation. The button text is changed
-				// later by setTargetButtonName.
+				// This records "target" in selectInformation. The button text is changed by
+				// setTargetButtonName once a city is picked.
 				selectInformation.setTargetPlace("target");
+				PickCity(PICK_TARGET_BUTTON);
 
+			}
+		});
+
+		sourceplace.setOnClickListener(new OnClickListener() {
+			public void onClick(View arg0) {
+				PickCity(PICK_SOURCE);
+			}
+		});
+		targetplace.setOnClickListener(new OnClickListener() {
+			public void onClick(View arg0) {
+				PickCity(PICK_TARGET);
+			}
+		});
+		findViewById(R.id.button6).setOnClickListener(new OnClickListener() {
+			public void onClick(View arg0) {
+				boolean car = selectInformation.getFunctionType().equals("function1");
+				SendNotice(broadcast.this, car ? TypeHelper.TYPEINFO[1] : TypeHelper.TYPEINFO[2],
+						TidInformation.sourcePlace, TidInformation.targetPlace, getInformation.getText().toString());
+			}
+		});
+		findViewById(R.id.buttonHis).setOnClickListener(new OnClickListener() {
+			public void onClick(View arg0) {
+				startActivityForResult(new Intent(broadcast.this, SendHistoryActivity.class), REQUEST_HISTORY);
 			}
 		});
 
@@ -484,6 +515,96 @@ public class broadcast extends Activity {
 		
 	}
 	
+	static final int REQUEST_HISTORY = 10;
+	private static final int PICK_SOURCE = 1;
+	private static final int PICK_TARGET = 2;
+	private static final int PICK_TARGET_BUTTON = 3;
+
+	private void PickCity(int which) {
+		startActivityForResult(new Intent(this, ProvinceListActivity.class), which);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK || data == null)
+			return;
+		if (requestCode == REQUEST_HISTORY) {
+			ShowHistory(data, getInformation);
+			return;
+		}
+		if (data.getStringExtra("selectedAreaName") == null)
+			return;
+		selectInformation.setCityName(data.getStringExtra("selectedAreaName"));
+		if (requestCode == PICK_SOURCE)
+			setSourcePlaceName();
+		else if (requestCode == PICK_TARGET)
+			setTatgetPlaceName();
+		else
+			setTargetButtonName();
+	}
+
+	/** The text chosen in the send history back in the editor. */
+	static void ShowHistory(Intent data, EditText editor) {
+		String chosen = data.getStringExtra("historyContent");
+		if (chosen != null && chosen.length() > 0)
+			editor.setText(chosen);
+	}
+
+	/**
+	 * Sends a composed notice for both publish screens: refused when sooner than faBuTimeLimit
+	 * after the last send; the answer is awaited off the UI thread and shown, and a notice the
+	 * server took goes into the send history. The start defaults to the user's city, and the
+	 * destination drops the preview's arrow.
+	 */
+	static void SendNotice(final Activity screen, String type, String start, String dest, final String text) {
+		long now = System.currentTimeMillis();
+		if (now - GoodInfoAPP.lastFabuTime < GoodInfoAPP.faBuTimeLimit) {
+			Toast.makeText(screen, "发布太频繁,请" + ((GoodInfoAPP.faBuTimeLimit - now + GoodInfoAPP.lastFabuTime) / 1000 + 1)
+					+ "秒后再发布", Toast.LENGTH_LONG).show();
+			return;
+		}
+		final SENDMSG_NEW_CMD packet = new SENDMSG_NEW_CMD();
+		packet.Data = new byte[401];
+		packet.setHandle(GoodInfoAPP.Handle);
+		packet.setUid(GoodInfoAPP.UID);
+		packet.setPhone(GoodInfoAPP.RegPhone);
+		packet.setMobile(GoodInfoAPP.RegMobile);
+		packet.setStart(start.trim().length() > 0 ? start.trim() : GoodInfoAPP.RegStartCity);
+		packet.setXXFL(type);
+		packet.setDest(dest.replace("---->", "").trim());
+		packet.setMsg(text);
+		GoodInfoAPP.lastFabuTime = now;
+		GoodInfoAPP.SendiCnt++;
+		final ProgressDialog progress = ProgressDialog.show(screen, "请稍候", "正在发布信息...", true, true);
+		final Handler answered = new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				progress.dismiss();
+				if (msg.arg1 == 0) {
+					SQDBHelper history = new SQDBHelper(screen);
+					history.insert(text, SQDBHelper.TABLE_NAME_SENDHISTORY);
+					history.close();
+				}
+				Toast.makeText(screen, msg.arg1 == -1 ? "网络超时,发布失败" : GoodInfoAPP.LogMsg, Toast.LENGTH_LONG).show();
+			}
+		};
+		new Thread() {
+			@Override
+			public void run() {
+				try {
+					GoodInfoAPP.NewMSGReturnCode = -1;
+					TypeHelper.TCP_Packet_send(TypeHelper.SENDMSG_NEW_CMD_TYPE, (short) packet.Data.length, packet.Data);
+					for (int count = 0; GoodInfoAPP.NewMSGReturnCode == -1 && count < 24; count++)
+						Thread.sleep(500);
+				} catch (Exception e) {
+					GoodInfoAPP.LogMsg = "发布失败 " + e.getMessage();
+				}
+				answered.sendMessage(answered.obtainMessage(1, GoodInfoAPP.NewMSGReturnCode, 0));
+			}
+		}.start();
+	}
+
 	/**
 	 * This updates only the button text. TidInformation.targetPlace is left alone, so the preview
 	 * does not change.

@@ -217,6 +217,17 @@ public class broadcast2 extends Activity {
 		}
 	});
 
+	findViewById(R.id.button6).setOnClickListener(new View.OnClickListener() {
+		public void onClick(View v) {
+			broadcast.SendNotice(broadcast2.this, TypeHelper.TYPEINFO[2], TidInformation2.sourcePlace,
+					TidInformation2.targetPlace, editText2.getText().toString());
+		}
+	});
+	findViewById(R.id.buttonHis).setOnClickListener(new View.OnClickListener() {
+		public void onClick(View v) {
+			startActivityForResult(new Intent(broadcast2.this, SendHistoryActivity.class), broadcast.REQUEST_HISTORY);
+		}
+	});
 	Button button7=(Button)findViewById(R.id.button7);
 	button7.setOnClickListener(new View.OnClickListener() {
 		
@@ -339,4 +350,11 @@ public class broadcast2 extends Activity {
 	// Runs after all the setup above rather than at the start of the method.
 	super.onCreate(savedInstanceState);
 }	
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == broadcast.REQUEST_HISTORY && resultCode == RESULT_OK && data != null)
+			broadcast.ShowHistory(data, (EditText) findViewById(R.id.editText2));
+	}
 }
