@@ -477,6 +477,7 @@ public class ViewMSGDetailActivity extends Activity {
 		
 	    // Registration runs after all listeners are set, so a share click can only happen once the
 	    // API and shareUtil are initialised.
+	    msgApi = WXAPIFactory.createWXAPI(this,null);
 	    msgApi.registerApp("");
 	    shareUtil.regToWX(context,getIntent());
 	}
@@ -531,9 +532,9 @@ public class ViewMSGDetailActivity extends Activity {
 	    private String Yhh;
 	    
 	    /**
-	     * Created during field initialisation, before onCreate, with this activity as context.
+	     * Created in onCreate: before it, the activity has no context for the SDK to use.
 	     */
-	    final IWXAPI msgApi = WXAPIFactory.createWXAPI(this,null);	  
+	    IWXAPI msgApi;	  
 
 	    ShareUtil shareUtil = new ShareUtil();	
 

@@ -27,7 +27,7 @@ import wL.hY.xuzhou.R;
 
 public class QrCodeActivity extends Activity {
 	Context context=null;
-	final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null); 
+	IWXAPI msgApi;
 	
 	ShareUtil shareUtil = new ShareUtil();
 	private static final String PREFS_NAME = "WL_HY_ANDROID_V1";
@@ -160,6 +160,7 @@ public class QrCodeActivity extends Activity {
 
 		txtAbout.setText(content);
 
+		msgApi = WXAPIFactory.createWXAPI(this, null);
 		msgApi.registerApp("");
 		shareUtil.regToWX(context,this.getIntent());
 	}
