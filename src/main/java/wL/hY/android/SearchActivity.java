@@ -580,6 +580,14 @@ public class SearchActivity extends Activity {
 			} // public void onClick(View v) {
 		});
 
+		// A choice handed over by the grid pickers that open this screen (selectedCity3,
+		// selectCar3, selectHuo3): the start city, or a condition.
+		Bundle picked = getIntent().getExtras();
+		if (picked != null && picked.getString("city") != null)
+			buttonFrom.setText(picked.getString("city"));
+		for (String item : new String[] { "carItem", "huoItem" })
+			if (picked != null && picked.getString(item) != null)
+				addSearchCondition(picked.getString(item));
 	} // public void onCreate(Bundle savedInstanceState) {
 
 	private void addSearchCondition(String keyword) {
