@@ -314,6 +314,9 @@ public class InfoServer {
 			case TypeHelper.MONITOR_CMD_TYPE:
 				monitor(body);
 				break;
+			case TypeHelper.QUERYCANCEL_CMD_TYPE:
+				// a search is answered whole at once, so none is under way to end
+				break;
 			case TypeHelper.LOGOUT_CMD_TYPE:
 				return false;
 			}

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.InfoServer;
+import wL.hY.packet.SENDMSG_NEW_CMD;
 import wL.hY.xuzhou.R;
 
 /** Runs the app as a user would: the stand-in server, the launcher, the login. */
@@ -65,5 +66,17 @@ public class AppRun {
 		startServer();
 		Intent menu = login(launch(), "zhang", "123456");
 		return Robolectric.buildActivity(mainActivity.class, menu).setup().get();
+	}
+
+	/** A notice published at the server by the logged-in user, as another screen would send it. */
+	public static void publish(String start, String type, String text) {
+		SENDMSG_NEW_CMD publish = new SENDMSG_NEW_CMD();
+		publish.Data = new byte[401];
+		publish.setHandle(GoodInfoAPP.Handle);
+		publish.setStart(start);
+		publish.setXXFL(type);
+		publish.setPhone("13805160001");
+		publish.setMsg(text);
+		TypeHelper.TCP_Packet_send(TypeHelper.SENDMSG_NEW_CMD_TYPE, (short) 401, publish.Data);
 	}
 }

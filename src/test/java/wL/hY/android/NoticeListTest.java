@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import wL.hY.packet.SENDMSG_NEW_CMD;
 import wL.hY.packet.SET_QueryStart_CMD;
 import wL.hY.packet.WLINFO;
 import wL.hY.selection.ProvinceListActivity;
@@ -44,14 +43,7 @@ public class NoticeListTest {
 		assertEquals("徐州货家电15吨求9.6米车去北京 下午订车明天装车", rows(list).get(0));
 
 		// another notice published at the server reaches the list at its top
-		SENDMSG_NEW_CMD publish = new SENDMSG_NEW_CMD();
-		publish.Data = new byte[401];
-		publish.setHandle(GoodInfoAPP.Handle);
-		publish.setStart("徐州");
-		publish.setXXFL("车");
-		publish.setPhone("13805160001");
-		publish.setMsg("有13米半挂车去广州");
-		TypeHelper.TCP_Packet_send(TypeHelper.SENDMSG_NEW_CMD_TYPE, (short) 401, publish.Data);
+		AppRun.publish("徐州", "车", "有13米半挂车去广州");
 		AppRun.idleUntil(() -> rows(list).size() == 5 && rows(list).get(0) != null);
 		assertEquals("徐州车有13米半挂车去广州", rows(list).get(0));
 

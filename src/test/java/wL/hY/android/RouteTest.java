@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import wL.hY.config.SaveZhuanXianKeys;
 import wL.hY.config.SaveZhuanXianKeysAdd;
-import wL.hY.packet.SENDMSG_NEW_CMD;
 import wL.hY.packet.WLINFO;
 import wL.hY.xuzhou.R;
 
@@ -67,14 +66,7 @@ public class RouteTest {
 		assertEquals("[家电15吨求9.6米车去北京 下午订车明天装车, 有9.6米厢式车一辆求货去北京,电话13709290003]",
 				rows(route).toString());
 
-		SENDMSG_NEW_CMD publish = new SENDMSG_NEW_CMD();
-		publish.Data = new byte[401];
-		publish.setHandle(GoodInfoAPP.Handle);
-		publish.setStart("徐州");
-		publish.setXXFL("货");
-		publish.setPhone("13805160001");
-		publish.setMsg("机械10吨去北京");
-		TypeHelper.TCP_Packet_send(TypeHelper.SENDMSG_NEW_CMD_TYPE, (short) 401, publish.Data);
+		AppRun.publish("徐州", "货", "机械10吨去北京");
 		AppRun.idleUntil(() -> rows(route).size() == 3 && rows(route).get(0) != null);
 		assertEquals("机械10吨去北京", rows(route).get(0));
 	}
