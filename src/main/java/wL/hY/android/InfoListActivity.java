@@ -59,7 +59,6 @@ public abstract class InfoListActivity extends ListActivity {
     String selectedAreaName = "";
     String selectedProvinceName = "";
     int preFirstVisibleItem = 0;
-    String title1 = "";
     protected ListView listView = null;
     MyAdapter adapter = null;
     protected     List <WLINFO> infoList;

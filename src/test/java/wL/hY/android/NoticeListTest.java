@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import wL.hY.packet.SET_QueryStart_CMD;
 import wL.hY.packet.WLINFO;
@@ -41,6 +42,11 @@ public class NoticeListTest {
 		ViewAllMessage1 list = Robolectric.buildActivity(ViewAllMessage1.class, open).setup().get();
 		AppRun.idleUntil(() -> rows(list).size() == 4 && !rows(list).contains(null));
 		assertEquals("徐州货家电15吨求9.6米车去北京 下午订车明天装车", rows(list).get(0));
+		// a trial account may neither view a notice's contact nor publish
+		list.getListView().performItemClick(null, 0, 0);
+		assertEquals("试用或到期用户不能查看联系方式！", ShadowToast.getTextOfLatestToast());
+		list.findViewById(R.id.buttonVANewMessage).performClick();
+		assertEquals("试用或到期用户不允许发布信息！", ShadowToast.getTextOfLatestToast());
 
 		// another notice published at the server reaches the list at its top
 		AppRun.publish("徐州", "车", "有13米半挂车去广州");
