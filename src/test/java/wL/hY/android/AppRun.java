@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.InfoServer;
 import wL.hY.packet.SENDMSG_NEW_CMD;
+import wL.hY.packet.WLINFO;
 import wL.hY.xuzhou.R;
 
 /** Runs the app as a user would: the stand-in server, the launcher, the login. */
@@ -78,5 +81,15 @@ public class AppRun {
 		publish.setPhone("13805160001");
 		publish.setMsg(text);
 		TypeHelper.TCP_Packet_send(TypeHelper.SENDMSG_NEW_CMD_TYPE, (short) 401, publish.Data);
+	}
+
+	/** The rows a notice list shows: start, type and text, or null for a row not yet received. */
+	public static List<String> rows(InfoListActivity list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getListAdapter().getCount(); i++) {
+			WLINFO info = (WLINFO) list.getListAdapter().getItem(i);
+			rows.add(info == null ? null : info.start + info.type + info.text);
+		}
+		return rows;
 	}
 }

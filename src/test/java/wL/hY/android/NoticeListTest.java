@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,21 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import wL.hY.packet.SET_QueryStart_CMD;
-import wL.hY.packet.WLINFO;
 import wL.hY.selection.ProvinceListActivity;
 import wL.hY.xuzhou.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeListTest {
-
-	static List<String> rows(ViewAllMessage1 list) {
-		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < list.getListAdapter().getCount(); i++) {
-			WLINFO info = (WLINFO) list.getListAdapter().getItem(i);
-			rows.add(info == null ? null : info.start + info.type + info.text);
-		}
-		return rows;
-	}
 
 	@Test
 	public void pushedSearchedAndSwitchedNoticesAreListed() throws Exception {
@@ -40,8 +28,8 @@ public class NoticeListTest {
 		grid.performItemClick(null, 0, 0);
 		Intent open = shadowOf(menu).getNextStartedActivity();
 		ViewAllMessage1 list = Robolectric.buildActivity(ViewAllMessage1.class, open).setup().get();
-		AppRun.idleUntil(() -> rows(list).size() == 4 && !rows(list).contains(null));
-		assertEquals("徐州货家电15吨求9.6米车去北京 下午订车明天装车", rows(list).get(0));
+		AppRun.idleUntil(() -> AppRun.rows(list).size() == 4 && !AppRun.rows(list).contains(null));
+		assertEquals("徐州货家电15吨求9.6米车去北京 下午订车明天装车", AppRun.rows(list).get(0));
 		// a trial account may neither view a notice's contact nor publish
 		list.getListView().performItemClick(null, 0, 0);
 		assertEquals("试用或到期用户不能查看联系方式！", ShadowToast.getTextOfLatestToast());
@@ -50,8 +38,8 @@ public class NoticeListTest {
 
 		// another notice published at the server reaches the list at its top
 		AppRun.publish("徐州", "车", "有13米半挂车去广州");
-		AppRun.idleUntil(() -> rows(list).size() == 5 && rows(list).get(0) != null);
-		assertEquals("徐州车有13米半挂车去广州", rows(list).get(0));
+		AppRun.idleUntil(() -> AppRun.rows(list).size() == 5 && AppRun.rows(list).get(0) != null);
+		assertEquals("徐州车有13米半挂车去广州", AppRun.rows(list).get(0));
 
 		// a city from the picker starts the list over with that city's notices
 		list.findViewById(R.id.buttonVASwitchCity).performClick();
@@ -59,8 +47,8 @@ public class NoticeListTest {
 		assertEquals(ProvinceListActivity.class.getName(), picker.getComponent().getClassName());
 		shadowOf(list).receiveResult(picker, Activity.RESULT_OK,
 				new Intent().putExtra("selectedProvinceName", "北京").putExtra("selectedAreaName", "北京"));
-		AppRun.idleUntil(() -> rows(list).size() == 1 && rows(list).get(0) != null);
-		assertEquals("北京货百货20吨找车去徐州", rows(list).get(0));
+		AppRun.idleUntil(() -> AppRun.rows(list).size() == 1 && AppRun.rows(list).get(0) != null);
+		assertEquals("北京货百货20吨找车去徐州", AppRun.rows(list).get(0));
 
 		// search results for their condition
 		SET_QueryStart_CMD query = new SET_QueryStart_CMD();
@@ -72,7 +60,7 @@ public class NoticeListTest {
 		AppRun.idleUntil(() -> GoodInfoAPP.hasSearchSuccessed);
 		ViewAllMessage1 found = Robolectric.buildActivity(ViewAllMessage1.class,
 				new Intent().putExtra("windowType", 1)).setup().get();
-		AppRun.idleUntil(() -> rows(found).size() == 2 && !rows(found).contains(null));
-		assertEquals("[徐州货家电15吨求9.6米车去北京 下午订车明天装车, 徐州货钢材30吨求13米半挂车去上海]", rows(found).toString());
+		AppRun.idleUntil(() -> AppRun.rows(found).size() == 2 && !AppRun.rows(found).contains(null));
+		assertEquals("[徐州货家电15吨求9.6米车去北京 下午订车明天装车, 徐州货钢材30吨求13米半挂车去上海]", AppRun.rows(found).toString());
 	}
 }

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,20 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import wL.hY.config.SaveZhuanXianKeys;
 import wL.hY.config.SaveZhuanXianKeysAdd;
-import wL.hY.packet.WLINFO;
 import wL.hY.xuzhou.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
-
-	static List<String> rows(InfoListActivity list) {
-		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < list.getListAdapter().getCount(); i++) {
-			WLINFO info = (WLINFO) list.getListAdapter().getItem(i);
-			rows.add(info == null ? null : info.text);
-		}
-		return rows;
-	}
 
 	@Test
 	public void anAddedRouteListsItsNoticesAndLaterOnes() throws Exception {
@@ -62,12 +50,12 @@ public class RouteTest {
 		list.getChildAt(0).performClick();
 		ViewAllMessageDingyue route = Robolectric.buildActivity(ViewAllMessageDingyue.class,
 				shadowOf(routes).getNextStartedActivity()).setup().get();
-		AppRun.idleUntil(() -> rows(route).size() == 2 && !rows(route).contains(null));
-		assertEquals("[家电15吨求9.6米车去北京 下午订车明天装车, 有9.6米厢式车一辆求货去北京,电话13709290003]",
-				rows(route).toString());
+		AppRun.idleUntil(() -> AppRun.rows(route).size() == 2 && !AppRun.rows(route).contains(null));
+		assertEquals("[徐州货家电15吨求9.6米车去北京 下午订车明天装车, 徐州车有9.6米厢式车一辆求货去北京,电话13709290003]",
+				AppRun.rows(route).toString());
 
 		AppRun.publish("徐州", "货", "机械10吨去北京");
-		AppRun.idleUntil(() -> rows(route).size() == 3 && rows(route).get(0) != null);
-		assertEquals("机械10吨去北京", rows(route).get(0));
+		AppRun.idleUntil(() -> AppRun.rows(route).size() == 3 && AppRun.rows(route).get(0) != null);
+		assertEquals("徐州货机械10吨去北京", AppRun.rows(route).get(0));
 	}
 }

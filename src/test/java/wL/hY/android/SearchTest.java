@@ -45,7 +45,7 @@ public class SearchTest {
 		assertEquals(1, results.getIntExtra("windowType", 0));
 		ViewAllMessage1 list = Robolectric.buildActivity(ViewAllMessage1.class, results).setup().get();
 		AppRun.idleUntil(() -> list.getListAdapter().getCount() == 1 && list.getListAdapter().getItem(0) != null);
-		assertTrue(NoticeListTest.rows(list).get(0).startsWith("徐州货家电15吨"));
+		assertTrue(AppRun.rows(list).get(0).startsWith("徐州货家电15吨"));
 
 		search.findViewById(R.id.searchbutton2).performClick();
 		assertEquals(0, conditions.getChildCount());
