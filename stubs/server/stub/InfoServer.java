@@ -189,13 +189,18 @@ public class InfoServer {
 		return key.getInt(1);
 	}
 
-	/** Notices that meet the condition (SQL over the table's columns; REG_YHH is the asker's number), newest first. */
-	synchronized List<HYINFOR_CLICK_POST> select(String condition, int yhh) throws SQLException {
+	/**
+	 * Notices that meet the condition (SQL over the table's columns; REG_YHH is the asker's number), newest first.
+	 * The server's own conditions take ? marks bound to the values; the wire's conditions take none.
+	 */
+	synchronized List<HYINFOR_CLICK_POST> select(String condition, int yhh, Object... values) throws SQLException {
 		String[] parts = (" " + condition + " ").split("\\bREG_YHH\\b", -1);
 		PreparedStatement query = db.prepareStatement("SELECT 编号, 出发地, 信息分类, 信息, 电话号码, 发布人, 时间 FROM 信息表"
 				+ " WHERE NOT 作废 AND (" + String.join("?", parts) + ") ORDER BY 编号 DESC");
 		for (int i = 1; i < parts.length; i++)
 			query.setInt(i, yhh);
+		for (int i = 0; i < values.length; i++)
+			query.setObject(parts.length + i, values[i]);
 		List<HYINFOR_CLICK_POST> found = new ArrayList<HYINFOR_CLICK_POST>();
 		ResultSet rs = query.executeQuery();
 		while (rs.next()) {
@@ -222,10 +227,6 @@ public class InfoServer {
 		for (String[] entry : table)
 			text = text.replace(entry[0], entry[1].length() <= entry[2].length() ? entry[1] : entry[2]);
 		return text;
-	}
-
-	static String sqlText(String s) {
-		return "'" + s.replace("'", "''") + "'";
 	}
 
 	/** One app connection. */
@@ -353,7 +354,7 @@ public class InfoServer {
 			synchronized (InfoServer.this) {
 				handle = nextHandle++;
 			}
-			List<HYINFOR_CLICK_POST> cityNotices = select("出发地=" + sqlText(city), a.yhh);
+			List<HYINFOR_CLICK_POST> cityNotices = select("出发地=?", a.yhh, city);
 			res.setHandle(handle);
 			res.setLogmsg1("登录成功");
 			res.setRegStartPro1(a.province);
@@ -415,7 +416,7 @@ public class InfoServer {
 			res.Data = new byte[56];
 			if (type == TypeHelper.CLICKSTART_NEW_CMD_TYPE) {
 				city = cmd.getClickStart();
-				List<HYINFOR_CLICK_POST> found = select("出发地=" + sqlText(city), account.yhh);
+				List<HYINFOR_CLICK_POST> found = select("出发地=?", account.yhh, city);
 				res.setRecordCnt(found.size());
 				send((byte) -117, res.Data, false);
 				sendRecords((byte) -122, found, 0, FIRST_BATCH);
@@ -431,7 +432,7 @@ public class InfoServer {
 		void getNext(byte[] body) throws Exception {
 			HYINFOR_CLICKGETNEXT_CMD cmd = new HYINFOR_CLICKGETNEXT_CMD();
 			cmd.Data = body;
-			sendRecords((byte) -122, select("出发地=" + sqlText(city), account.yhh), cmd.getRindex(), cmd.getGetrows());
+			sendRecords((byte) -122, select("出发地=?", account.yhh, city), cmd.getRindex(), cmd.getGetrows());
 		}
 
 		void publish(byte[] body) throws Exception {
@@ -445,7 +446,7 @@ public class InfoServer {
 			res.setCode((short) 0);
 			res.setLogmsg("发布成功,信息号" + id);
 			send((byte) -115, res.Data, false);
-			List<HYINFOR_CLICK_POST> published = select("编号=" + id, account.yhh);
+			List<HYINFOR_CLICK_POST> published = select("编号=?", account.yhh, id);
 			for (Client c : loggedIn)
 				c.send((byte) 118, published.get(0).Data, true);
 		}
