@@ -117,14 +117,31 @@ public abstract class InfoListActivity extends ListActivity {
     protected void requestRows(int start) {
     }
 
+    /**
+     * The checks before a screen opens: the publish screens wait for the kick-out and the trial
+     * check (their message shows), the search screen for the kick-out; the others open at once.
+     */
+    public static boolean mayOpen(Context context, Class<?> screen) {
+        if (screen == SearchActivity.class) {
+            return !GoodInfoAPP.Kickout;
+        }
+        if (screen != broadcast.class && screen != broadcast2.class) {
+            return true;
+        }
+        if (GoodInfoAPP.Kickout) {
+            Toast.makeText(context, "当前状态异常被限制发布信息！"+GoodInfoAPP.AgentCustTel, Toast.LENGTH_LONG).show();
+        } else if (GoodInfoAPP.DBclkCounter1Min<=1) {
+            Toast.makeText(context, "试用或到期用户不允许发布信息！"+GoodInfoAPP.AgentCustTel, Toast.LENGTH_LONG).show();
+        } else {
+            return true;
+        }
+        return false;
+    }
+
     /** The trial check, then the screen for a new notice. */
     protected void openNewNotice() {
         WakeInfo();
-        if (GoodInfoAPP.Kickout) {
-            Toast.makeText(InfoListActivity.this, "当前状态异常被限制发布信息！"+GoodInfoAPP.AgentCustTel, Toast.LENGTH_LONG).show();
-        } else if (GoodInfoAPP.DBclkCounter1Min<=1) {
-            Toast.makeText(InfoListActivity.this, "试用或到期用户不允许发布信息！"+GoodInfoAPP.AgentCustTel, Toast.LENGTH_LONG).show();
-        } else {
+        if (mayOpen(this, broadcast.class)) {
             final Intent intent = new Intent(InfoListActivity.this, broadcast.class);
             startActivity(intent);
         }
@@ -133,7 +150,7 @@ public abstract class InfoListActivity extends ListActivity {
     /** The search screen, unless the link is refused. */
     protected void openSearch() {
         WakeInfo();
-        if (!GoodInfoAPP.Kickout) {
+        if (mayOpen(this, SearchActivity.class)) {
             startActivity(new Intent(InfoListActivity.this, SearchActivity.class));
         }
     }

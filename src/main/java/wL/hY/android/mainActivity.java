@@ -18,7 +18,7 @@ import wL.hY.consts.ClientTools;
 import wL.hY.xuzhou.R;
 
 /**
- * The main menu: a grid of the app's screens.
+ * The main menu: a grid of the app's screens, opened through the lists' checks.
  */
 public class mainActivity extends Activity {
 	private static final String TAG = "mainActivity";
@@ -55,6 +55,8 @@ public class mainActivity extends Activity {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				ClientTools.UpdateAccessTime();
+				if (!InfoListActivity.mayOpen(mainActivity.this, SCREENS[position]))
+					return;
 				Intent intent = new Intent(mainActivity.this, SCREENS[position]);
 				intent.putExtra("windowType", 0);
 				startActivity(intent);
