@@ -100,6 +100,9 @@ public class UserLandActivity extends Activity {
 						checkThread = new CheckThread();
 						checkThread.start();
 					}
+					// the login reply builds the web pages' account from these, as the reconnect reads them
+					GoodInfoAPP.UID = uid;
+					GoodInfoAPP.Password = pwd;
 					DataTransferService.login(uid, pwd, g_IMEI);
 					if (DataTransferService.loginConfirmResult == 0 && GoodInfoAPP.Handle > 0)
 						SaveZhuanXianKeys.SubscribeAll();
@@ -123,8 +126,6 @@ public class UserLandActivity extends Activity {
 			String[] account = (String[]) message.obj;
 			if (DataTransferService.loginConfirmResult == 0 && GoodInfoAPP.Handle > 0) {
 				GoodInfoAPP.LoginOK = true;
-				GoodInfoAPP.UID = account[0];
-				GoodInfoAPP.Password = account[1];
 				settings1.edit().putString("用户名", account[0])
 						.putString("密码", savePassword.isChecked() ? account[1] : "")
 						.putBoolean("记住密码", savePassword.isChecked())

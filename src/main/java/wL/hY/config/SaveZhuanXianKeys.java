@@ -71,8 +71,8 @@ public class SaveZhuanXianKeys extends Activity {
 			final Roaddingyuebean route = GoodInfoAPP.RoaddingyueArr.get(i);
 			Button row = new Button(this);
 			String keys = route.Keywords.length() > 0 ? "^" + route.Keywords : "";
-			row.setText(route.DingyueStart + "|" + route.Destwords + keys + " ("
-					+ GoodInfoAPP.wlinfoDingyueArr.get(route.dy_i).dingyueInfoCnt + ")");
+			// no count here: it arrives after the row is drawn, and the route's own screen shows it
+			row.setText(route.DingyueStart + "|" + route.Destwords + keys);
 			row.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent intent = new Intent(SaveZhuanXianKeys.this, ViewAllMessageDingyue.class);

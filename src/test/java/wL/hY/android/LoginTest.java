@@ -30,5 +30,6 @@ public class LoginTest {
 		assertTrue(GoodInfoAPP.LoginOK);
 		assertEquals("徐州", GoodInfoAPP.RegStartCity);
 		assertEquals(1, GoodInfoAPP.DBclkCounter1Min);
+		assertEquals("?user=zhang&pwd=123456&ly=徐州", GoodInfoAPP.Local_Agent_www_Para);
 	}
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -47,6 +48,7 @@ public class RouteTest {
 		AppRun.idleUntil(() -> GoodInfoAPP.wlinfoDingyueArr.get(0).dingyueInfoCnt == 2);
 
 		LinearLayout list = (LinearLayout) routes.findViewById(R.id.LinearLayout23233344556678);
+		assertEquals("徐州|北京", ((TextView) list.getChildAt(0)).getText().toString());
 		list.getChildAt(0).performClick();
 		ViewAllMessageDingyue route = Robolectric.buildActivity(ViewAllMessageDingyue.class,
 				shadowOf(routes).getNextStartedActivity()).setup().get();
