@@ -182,7 +182,7 @@ public class selectCar extends Activity implements OnClickListener {
 					// page never goes below 1 from this handler.
 					if(page>1){
 					page--;
-					if(page<1){
+					if(page==1){
 						up.setEnabled(false);
 					}
 					}

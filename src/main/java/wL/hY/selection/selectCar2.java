@@ -182,11 +182,10 @@ public class selectCar2 extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View arg0) {
-				// page never drops below 1, so the branch that would disable "up" is never reached
-				// from here.
+				// page never drops below 1; back on page 1, "up" is disabled.
 				if (page > 1) {
 					page--;
-					if (page < 1)
+					if (page == 1)
 						up.setEnabled(false);
 				}
 				// Pages 1 and 2 are always full pages of 48, so fixed ranges are used for them.

@@ -187,7 +187,7 @@ public class selectCar3 extends Activity implements OnClickListener
 				if(page>1)
 				{
 					page--;
-					if(page<1)
+					if(page==1)
 					{
 						up.setEnabled(false);
 					}

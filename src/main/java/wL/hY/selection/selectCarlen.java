@@ -169,7 +169,7 @@ public class selectCarlen extends Activity implements OnClickListener{
 				// range of 48 options is drawn for each.
 				if(page>1){
 					page--;
-					if(page<1) up.setEnabled(false);
+					if(page==1) up.setEnabled(false);
 				}
 				if (page>0) {
 					switch (page) {

@@ -199,7 +199,7 @@ public class selectHuo extends Activity implements OnClickListener{
 				if(page> 1)
 				{
 					page--;
-					if(page<1)
+					if(page==1)
 					{
 						up.setEnabled(false);
 					}

@@ -166,11 +166,10 @@ public class selectHuo2 extends Activity implements OnClickListener {
 		up.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// page never drops below 1, so the inner check on page < 1 cannot be true, and up
-				// stays enabled after returning to page 1.
+				// page never drops below 1; up is disabled again on returning to page 1.
 				if(page>1){
 					page--;
-					if(page<1){
+					if(page==1){
 						up.setEnabled(false);
 					}
 				}

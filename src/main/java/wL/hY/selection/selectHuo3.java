@@ -178,7 +178,7 @@ public class selectHuo3 extends Activity implements View.OnClickListener {
 			     // page never drops below 1 here.
 			     if(page>1){
 				  page--;
-				  if(page<1){
+				  if(page==1){
 					 up.setEnabled(false);
 			       }
 			  	}

@@ -199,12 +199,11 @@ public class selectProvince2 extends Activity implements View.OnClickListener  {
 
             public void onClick(View arg0) {
 
-                // page never drops below 1. After the decrement page is at least 1, so the page <
-                // 1 check below never holds and up stays enabled.
+                // page never drops below 1; up is disabled again on returning to page 1.
                 if (page > 1) {
 
                     page--;
-                    if (page < 1)
+                    if (page == 1)
                         up.setEnabled(false);
                 }
 

@@ -204,7 +204,7 @@ public class selectProvince3 extends Activity implements OnClickListener{
 			public void onClick(View arg0) {
 				if(page>1){
 					page--;
-					if(page<1){
+					if(page==1){
 						up.setEnabled(false);
 					}
 				}

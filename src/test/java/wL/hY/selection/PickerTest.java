@@ -1,6 +1,7 @@
 package wL.hY.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +58,18 @@ public class PickerTest {
 			}
 		}
 		fail("no " + text);
+	}
+
+	/** The names the 48 picker buttons show. */
+	static List<String> names(Activity screen) {
+		List<String> names = new ArrayList<String>();
+		for (int i = 1; i <= 48; i++) {
+			Button b = (Button) screen.findViewById(
+					screen.getResources().getIdentifier(String.format("cButton%02d", i), "id", screen.getPackageName()));
+			if (b.getVisibility() == View.VISIBLE)
+				names.add(b.getText().toString());
+		}
+		return names;
 	}
 
 	/** Hands the screen started by asker back its result. */
@@ -129,5 +147,22 @@ public class PickerTest {
 		tap(city3, "徐州");
 		SearchActivity search = open(SearchActivity.class, shadowOf(city3).getNextStartedActivity());
 		assertEquals("徐州", ((Button) search.findViewById(R.id.button1)).getText().toString());
+
+		// each province's grid lists its own cities, each whole and once
+		for (Class<? extends Activity> picker : Arrays.asList(selectedCity2.class, selectedCity3.class)) {
+			assertEquals("西安", names(open(picker, new Intent().putExtra("province", "陕西"))).get(0));
+			assertEquals("[西宁, 格尔木, 海晏, 共和, 玉树, 平安, 同仁, 玛沁, 德令哈]",
+					names(open(picker, new Intent().putExtra("province", "青海"))).toString());
+			assertEquals("[银川, 石嘴山, 吴忠, 固原, 青铜峡, 中卫, 中宁]",
+					names(open(picker, new Intent().putExtra("province", "宁夏"))).toString());
+			assertEquals("[广州, 韶关]", names(open(picker, new Intent().putExtra("province", "广东"))).subList(0, 2).toString());
+			assertEquals("贺州", names(open(picker, new Intent().putExtra("province", "广西"))).get(6));
+			List<String> hubei = names(open(picker, new Intent().putExtra("province", "湖北")));
+			assertEquals(hubei.size(), new HashSet<String>(hubei).size());
+			assertFalse(hubei.contains("五指山"));
+		}
+		cities = open(CityListActivity.class, new Intent().putExtra("ProvinceIndex", 21));
+		pick(cities, R.id.gridViewCity, "贺州");
+		assertEquals("贺州", shadowOf(cities).getResultIntent().getStringExtra("city"));
 	}
 }
