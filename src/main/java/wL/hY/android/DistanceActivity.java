@@ -23,9 +23,9 @@ public class DistanceActivity extends Activity {
 	WebView webs = null;
 	
 	@Override
-	protected void onStop() { 
+	protected void onDestroy() { 
 		try {
-			super.onStop();
+			super.onDestroy();
 			if(webs != null){
 				webs.removeAllViews();
 				webs.freeMemory();

@@ -797,9 +797,8 @@ public class GoodInfoAPP extends Application {
 					sizeOfAllGMLlist = 2;
 				for (int k1 = 0; k1 < sizeOfAllGMLlist; k1++) {
 					wlinfoDingyuebean bean3 = wlinfoDingyueArr.get(k1);
-					// Throws NullPointerException when DingYueInfo is null. That exception ends
-					// block 8.
-					if (wlinfoDingyueArr.get(k1).DingYueInfo == null)
+					// DingYueInfo is read only when it is set.
+					if (wlinfoDingyueArr.get(k1).DingYueInfo != null)
 						wlinfoDingyueArr.get(k1).DingYueInfo.isEmpty();
 					i1 = i1
 							+ wlinfoDingyueArr.get(k1).dingyueInfoCnt

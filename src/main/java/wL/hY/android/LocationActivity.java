@@ -40,10 +40,9 @@ public class LocationActivity extends Activity {
 	 */
 	final private String soap_action = "http://tempuri.org/DoExcuteKTDW";
 	/**
-	 * Static, so the handler reaches it through the class; only one pending dialog is tracked
-	 * across instances.
+	 * The pending request's dialog, which the handler dismisses.
 	 */
-	private static ProgressDialog progressHint;
+	private ProgressDialog progressHint;
 	private SoapObject soap;
 	HttpTransportSE ht = null;
 	SoapSerializationEnvelope envelope = null;
@@ -67,8 +66,8 @@ public class LocationActivity extends Activity {
 		buttonLocate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				SoapObject rpc = new SoapObject(namespace, method_name);
-				ht = new HttpTransportSE(URL);
-				envelope = new SoapSerializationEnvelope(
+				final HttpTransportSE ht = new HttpTransportSE(URL);
+				final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 						SoapSerializationEnvelope.VER10);
 				envelope.bodyOut = rpc;
 				// dotNet makes ksoap2 encode the request the way an ASMX service expects.
@@ -92,23 +91,21 @@ public class LocationActivity extends Activity {
 							"请稍候", "正在发送定位请求...", true, true);
 					Thread thread = new Thread() {
 						public void run() {
+							// Each request thread has its own transport, envelope and outcome.
+							int requestSuccessed = 0;
+							String result = "";
 							try {
-								// requestSuccessed and result are fields shared by all request
-								// threads; two quick clicks can overwrite each other's values.
-								requestSuccessed = 0;
 								ht.call(soap_action, envelope);
 
 								try {
-									// A SOAP fault still counts as success (1); result then keeps
-									// its previous value, "" on the first call.
+									// A SOAP fault counts as a failure (0).
 									SoapPrimitive resultSimple = (SoapPrimitive) envelope
 											.getResponse();
 									result = resultSimple.toString();
-
+									requestSuccessed = 1;
 								} catch (SoapFault e) {
 									e.printStackTrace();
 								}
-								requestSuccessed = 1;
 							} catch (IOException e) {
 								requestSuccessed = 0;
 								e.printStackTrace();
@@ -167,19 +164,19 @@ public class LocationActivity extends Activity {
 
 		public void handleMessage(Message message) {
 			if (message.what == 1) {
-				// arg1 is 0 on an IO or parse error and 1 otherwise; the dialog is dismissed in
-				// both branches.
+				// arg1 is 0 on an IO or parse error or a SOAP fault and 1 otherwise; the dialog is
+				// dismissed in both branches.
 				if (message.arg1 == 0) {
 					Toast.makeText(LocationActivity.this,
 							"定位请求失败，请检查您的网络。", Toast.LENGTH_LONG).show();
-					LocationActivity.progressHint.dismiss();
+					progressHint.dismiss();
 				}
 				else {
 					if (message.arg1 == 1) {
 						TextView result = (TextView) findViewById(R.id.textViewLocateResult);
 						result.setText((String) message.obj);
 					}
-					LocationActivity.progressHint.dismiss();
+					progressHint.dismiss();
 				}
 			}
 		}

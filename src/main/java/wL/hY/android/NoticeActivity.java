@@ -22,9 +22,9 @@ public class NoticeActivity extends Activity {
 	ProgressDialog pd = null;
 	WebView webs = null;
 	@Override
-	protected void onStop() { 
+	protected void onDestroy() { 
 		try {
-			super.onStop();
+			super.onDestroy();
 			if(webs != null){
 				webs.removeAllViews();
 				webs.freeMemory();

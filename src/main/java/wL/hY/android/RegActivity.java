@@ -17,9 +17,11 @@ import wL.hY.xuzhou.R;
 public class RegActivity extends Activity {
 	ProgressDialog pd = null; 
 	WebView webs = null;  
-	protected void onStop() {
+	protected void onDestroy() {
 		try{
-		super.onStop();
+		super.onDestroy();
+		if(pd!=null)
+			pd.dismiss();
 		if(webs!=null) {
 			webs.removeAllViews();
 			webs.freeMemory();

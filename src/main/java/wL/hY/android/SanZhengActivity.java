@@ -17,8 +17,10 @@ import wL.hY.xuzhou.R;
 public class SanZhengActivity extends Activity {
 	ProgressDialog pd = null; 
 	WebView webs = null;  
-	protected void onStop() {
-		super.onStop();	
+	protected void onDestroy() {
+		super.onDestroy();	
+		if(pd!=null)
+			pd.dismiss();
 		if(webs!=null) {
 			webs.removeAllViews();
 			webs.freeMemory();

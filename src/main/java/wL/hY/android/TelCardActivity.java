@@ -127,7 +127,9 @@ public class TelCardActivity extends Activity {
 						message.arg1 = 0;
 					handlerNewMessage.sendMessage(message);
 				} catch (Exception e) {
-					Log.d("电子名片", e.getMessage());
+					Log.d("电子名片", "" + e.getMessage());
+					GoodInfoAPP.LogMsg = "获取电子名片失败，网络超时或者没有电子名片";
+					handlerNewMessage.sendMessage(handlerNewMessage.obtainMessage(1, 1, 0));
 				}
 			} };
 			progressHint = ProgressDialog.show(this, "请稍候",

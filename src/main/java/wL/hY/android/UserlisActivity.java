@@ -2,6 +2,7 @@ package wL.hY.android;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,7 +49,11 @@ public class UserlisActivity extends Activity
             	if (url.startsWith("tel:")) 
             	{
                     Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
         		}
                 else if(url.startsWith("http:") || url.startsWith("https:")){    
                     view.loadUrl(url);
@@ -56,7 +61,11 @@ public class UserlisActivity extends Activity
                 else if(url.startsWith("sms:"))
                 {  
                 	Intent mIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                	startActivity(mIntent); 
+                	try {
+                		startActivity(mIntent); 
+                	} catch (ActivityNotFoundException e) {
+                		e.printStackTrace();
+                	}
                  } 
                 return true;  
             }  
@@ -111,14 +120,14 @@ public class UserlisActivity extends Activity
     	 pd = ProgressDialog.show(UserlisActivity.this, "\u8bf7\u7a0d\u5019", "\u6b63\u5728\u6253\u5f00...",true,true);
     	 // some update servers have their user list on a separate host
     	 if(GoodInfoAPP.UPDATE_SERVER.contains("sa.freight-one.example"))
-		 		webs.loadUrl("http://me.freight-one.example/?user="+GoodInfoAPP.UID+"&pwd="+GoodInfoAPP.Password+"&ly="+GoodInfoAPP.CurrStartCity+"&qh="+GoodInfoAPP.RegStartQH+"&provider="+GoodInfoAPP.ProviderID);
+		 		webs.loadUrl("http://me.freight-one.example/?user="+Uri.encode(GoodInfoAPP.UID)+"&pwd="+Uri.encode(GoodInfoAPP.Password)+"&ly="+Uri.encode(GoodInfoAPP.CurrStartCity)+"&qh="+Uri.encode(GoodInfoAPP.RegStartQH)+"&provider="+GoodInfoAPP.ProviderID);
     	 else if(GoodInfoAPP.UPDATE_SERVER.contains("dy.freight-two.example"))
-	 			webs.loadUrl("http://me.freight-one.example/?user="+GoodInfoAPP.UID+"&pwd="+GoodInfoAPP.Password+"&ly="+GoodInfoAPP.CurrStartCity+"&qh="+GoodInfoAPP.RegStartQH+"&provider="+GoodInfoAPP.ProviderID);
+	 			webs.loadUrl("http://me.freight-one.example/?user="+Uri.encode(GoodInfoAPP.UID)+"&pwd="+Uri.encode(GoodInfoAPP.Password)+"&ly="+Uri.encode(GoodInfoAPP.CurrStartCity)+"&qh="+Uri.encode(GoodInfoAPP.RegStartQH)+"&provider="+GoodInfoAPP.ProviderID);
 	 	else if(GoodInfoAPP.UPDATE_SERVER.contains("lw3.freight-two.example:82/update/"))
-    		webs.loadUrl("http://me.freight-one.example/?user="+GoodInfoAPP.UID+"&pwd="+GoodInfoAPP.Password+"&ly="+GoodInfoAPP.CurrStartCity+"&qh="+GoodInfoAPP.RegStartQH+"&provider="+GoodInfoAPP.ProviderID);
+    		webs.loadUrl("http://me.freight-one.example/?user="+Uri.encode(GoodInfoAPP.UID)+"&pwd="+Uri.encode(GoodInfoAPP.Password)+"&ly="+Uri.encode(GoodInfoAPP.CurrStartCity)+"&qh="+Uri.encode(GoodInfoAPP.RegStartQH)+"&provider="+GoodInfoAPP.ProviderID);
 	 	else if(GoodInfoAPP.UPDATE_SERVER.contains("www.freight-three.example/lz/"))
-    		webs.loadUrl("http://me.freight-one.example/?user="+GoodInfoAPP.UID+"&pwd="+GoodInfoAPP.Password+"&ly="+GoodInfoAPP.CurrStartCity+"&qh="+GoodInfoAPP.RegStartQH+"&provider="+GoodInfoAPP.ProviderID);
-    	 else webs.loadUrl((GoodInfoAPP.UPDATE_SERVER+"userlist.html")+ ("?user="+GoodInfoAPP.UID+"&pwd="+GoodInfoAPP.Password+"&ly="+GoodInfoAPP.CurrStartCity+"&qh="+GoodInfoAPP.RegStartQH+"&provider="+ GoodInfoAPP.ProviderID));  
+    		webs.loadUrl("http://me.freight-one.example/?user="+Uri.encode(GoodInfoAPP.UID)+"&pwd="+Uri.encode(GoodInfoAPP.Password)+"&ly="+Uri.encode(GoodInfoAPP.CurrStartCity)+"&qh="+Uri.encode(GoodInfoAPP.RegStartQH)+"&provider="+GoodInfoAPP.ProviderID);
+    	 else webs.loadUrl((GoodInfoAPP.UPDATE_SERVER+"userlist.html")+ ("?user="+Uri.encode(GoodInfoAPP.UID)+"&pwd="+Uri.encode(GoodInfoAPP.Password)+"&ly="+Uri.encode(GoodInfoAPP.CurrStartCity)+"&qh="+Uri.encode(GoodInfoAPP.RegStartQH)+"&provider="+ GoodInfoAPP.ProviderID));  
         }
         catch(Exception e)
         {

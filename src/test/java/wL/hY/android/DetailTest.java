@@ -1,6 +1,7 @@
 package wL.hY.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ZoomControls;
 
+import java.io.DataOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import wL.hY.config.QrCodeActivity;
 import wL.hY.packet.SET_QueryStart_CMD;
+import wL.hY.service.DataTransferService;
 import wL.hY.packet.WLINFO;
 import wL.hY.xuzhou.R;
 
@@ -81,6 +85,16 @@ public class DetailTest {
 		AppRun.idleUntil(() -> ((TextView) card.findViewById(R.id.textViewLName_)).getText().length() > 0);
 		assertEquals("西安长安配货站", ((TextView) card.findViewById(R.id.textViewLDepart_)).getText().toString());
 		assertEquals("经理:王老板", ((TextView) card.findViewById(R.id.textViewLName_)).getText().toString());
+		// a card asked for while the request cannot go out: no card, and the wait ends
+		DataOutputStream out = DataTransferService.dout;
+		DataTransferService.dout = null;
+		detail.findViewById(R.id.buttonCard).performClick();
+		TelCardActivity noCard = Robolectric.buildActivity(TelCardActivity.class,
+				shadowOf(detail).getNextStartedActivity()).setup().get();
+		AppRun.idleUntil(() -> ((TextView) noCard.findViewById(R.id.textViewLDepart_)).getText().length() > 0);
+		DataTransferService.dout = out;
+		assertEquals("没有电子名片", ((TextView) noCard.findViewById(R.id.textViewLDepart_)).getText().toString());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		// promote: the QR code of the register address
 		detail.findViewById(R.id.buttonVDetailTuig).performClick();
