@@ -117,9 +117,9 @@ public class ClientTools {
 		{
 			mobiles=mobiles.substring(1, mobiles.length());
 		}
-		String pThreee=mobiles.substring(0,3);
 		if(mobiles.length() == 11) 
 		{ 
+			String pThreee=mobiles.substring(0,3);
 			String[] mobilepre = new String[] { 
 					"188","187","159","158","157","152","151","150","139","138","137","136","135","134","182","130","131","132","155","156","186","133","153","189","180","143","147"
 			};
@@ -402,6 +402,7 @@ public class ClientTools {
 			date = myFormatter.parse(date1);
 			mydate = myFormatter.parse(date2);
 			} catch (Exception e) {
+				return 0;
 			}
 			long day = (date.getTime() - mydate.getTime()) / (24 * 60 * 60 * 1000);
 			return day;

@@ -43,6 +43,7 @@ public class Crypt {
 		else {
 
 			int i;
+			SetWeek(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 			temp = Weeks(KEY);						//初始密钥
 			for (i = 0; i < srcLength; i++) {
 				si=src[i];

@@ -155,14 +155,14 @@ public class FEELCONFIG_POST
 	{
 		int LENGTH = TypeHelper.MAXOAIP;int[] temp = new int[TypeHelper.MAXOAIP];
 		for(int i=0;i<LENGTH;i++)
-		  temp[i]=TypeHelper.GetDWord(Data,i* 2172);
+		  temp[i]=TypeHelper.GetDWord(Data,543 + i* 4);
 		return temp;
 	}
 	public void setotherAgentIP(int [] value)
 	{
         int LENGTH = TypeHelper.MAXOAIP;
         for (int i=0;i<LENGTH;i++)
-        TypeHelper.SetDWord(Data, i * 2172, value[i]);
+        TypeHelper.SetDWord(Data, 543 + i * 4, value[i]);
 	}
 	public byte[] getHaveMonitor() 
 	{
@@ -233,14 +233,14 @@ public class FEELCONFIG_POST
 	{
 		int LENGTH = TypeHelper.MAXOAIP;int[] temp = new int[TypeHelper.MAXOAIP];
 		for(int i=0;i<LENGTH;i++)
-		  temp[i]=TypeHelper.GetDWord(Data,i*3224);
+		  temp[i]=TypeHelper.GetDWord(Data,806 + i*4);
 		return temp;
 	}
 	public void setOtherAgent(int [] value)
 	{
         int LENGTH = TypeHelper.MAXOAIP;
         for (int i=0;i<LENGTH;i++)
-        TypeHelper.SetDWord(Data, i * 3224, value[i]);
+        TypeHelper.SetDWord(Data, 806 + i * 4, value[i]);
 	}
 	public boolean getEnableWANGPUDial()
 	{

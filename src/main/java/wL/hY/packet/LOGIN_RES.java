@@ -3,11 +3,10 @@ package wL.hY.packet;
 import wL.hY.android.TypeHelper;
 
 /**
- * Data is 315 bytes, but many accessors below use offsets from 314 upward, and these reach past
- * index 314.
+ * Data is 814 bytes: the last field, OtherAgentKeyTitle, takes 558..812 and its 0 is at 813.
  */
 public class LOGIN_RES {
-	public byte[] Data = new byte[315];
+	public byte[] Data = new byte[814];
 	public short getHandle()
 	{
 		return TypeHelper.GetShort(Data, 0);
@@ -118,7 +117,7 @@ public class LOGIN_RES {
 	 */
 	public char getReserd_Fun()
 	{
-		return (char)Data[224];
+		return (char)(Data[224] & 0xff);
 	}
 	public void setReserd_Fun(char value)
 	{

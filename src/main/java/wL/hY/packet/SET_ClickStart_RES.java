@@ -40,7 +40,7 @@ public class SET_ClickStart_RES {
 	}
 
 	public void setWeather(String value) {
-		TypeHelper.SetString(Data, 17, 20, value);
+		TypeHelper.SetString(Data, 17, 18, value);
 	}
 
 	public String gets() {

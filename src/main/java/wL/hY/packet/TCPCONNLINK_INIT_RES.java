@@ -3,10 +3,10 @@ package wL.hY.packet;
 import wL.hY.android.TypeHelper;
 
 /**
- * Preallocated at 322 bytes. The three day shorts fill 316..321 exactly.
+ * Preallocated at 327 bytes. The three day shorts fill 316..321, the second reserve 322..326.
  */
 public class TCPCONNLINK_INIT_RES {
-	public byte[] Data = new byte[322];
+	public byte[] Data = new byte[327];
 
 	public byte getCode() {
 		return TypeHelper.GetByte(Data, 0);
@@ -126,11 +126,11 @@ public class TCPCONNLINK_INIT_RES {
 	}
 
 	public String getResev2() {
-		return TypeHelper.GetString(Data, 321);
+		return TypeHelper.GetString(Data, 322);
 	}
 
 	public void setResev2(String value) {
-		TypeHelper.SetString(Data, 321, 4, value);
+		TypeHelper.SetString(Data, 322, 4, value);
 	}
 
 }

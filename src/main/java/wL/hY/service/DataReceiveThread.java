@@ -1,6 +1,7 @@
 package wL.hY.service;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.util.Log;
 
 import java.net.SocketException;
@@ -28,7 +29,7 @@ import wL.hY.packet.UDP_PACKET_HEAD;
 import wL.hY.packet.WLINFO;
 
 public class DataReceiveThread extends Thread{
-	boolean isGoingToDie =false;
+	volatile boolean isGoingToDie =false;
 	public synchronized void shutDownThread(){
 		this.isGoingToDie =true;
 	}
@@ -272,7 +273,7 @@ public class DataReceiveThread extends Thread{
 									
 								}
 								
-								GoodInfoAPP.Local_Agent_www_Para = "?user="+GoodInfoAPP.UID+"&pwd="+GoodInfoAPP.Password+"&ly="+GoodInfoAPP.RegStartCity		;
+								GoodInfoAPP.Local_Agent_www_Para = "?user="+Uri.encode(GoodInfoAPP.UID)+"&pwd="+Uri.encode(GoodInfoAPP.Password)+"&ly="+Uri.encode(GoodInfoAPP.RegStartCity)		;
 								Log.d("dev debug", "收到登录请求确认包");
 								break;
 							}
@@ -492,7 +493,7 @@ public class DataReceiveThread extends Thread{
 								GoodInfoAPP.TeleCArdCity=FEELCONFIG.getTeleCArdCity_new();
 								GoodInfoAPP.TeleCArdCity1=FEELCONFIG.getTeleCArdCity1_new();
 								GoodInfoAPP.DBclkCounter1Min =FEELCONFIG.getDBclkCounter1Min();
-								if (GoodInfoAPP.AgentNoticWWW!="")
+								if (!GoodInfoAPP.AgentNoticWWW.equals(""))
 								{
 									GoodInfoAPP.HasNoticWWW = GoodInfoAPP.AgentNoticWWW + "/hasMsg.aspx?provider=" + GoodInfoAPP.ProviderID + "&username=" + GoodInfoAPP.UID;
 									GoodInfoAPP.ContentNoticWWW = GoodInfoAPP.AgentNoticWWW + "/msgframe.htm";

@@ -30,6 +30,7 @@ public class LoginTest {
 		assertTrue(GoodInfoAPP.LoginOK);
 		assertEquals("徐州", GoodInfoAPP.RegStartCity);
 		assertEquals(1, GoodInfoAPP.DBclkCounter1Min);
-		assertEquals("?user=zhang&pwd=123456&ly=徐州", GoodInfoAPP.Local_Agent_www_Para);
+		// the city goes out percent-encoded, as UTF-8
+		assertEquals("?user=zhang&pwd=123456&ly=%E5%BE%90%E5%B7%9E", GoodInfoAPP.Local_Agent_www_Para);
 	}
 }

@@ -2,7 +2,12 @@ package wL.hY.packet;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,9 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import wL.hY.android.TypeHelper;
+import wL.hY.consts.ClientTools;
+import wL.hY.consts.Crypt;
 import wL.hY.consts.WLMSGSecret;
 
-/** The wire rules that every packet class and the receive thread rest on. */
+/** The wire rules that every packet class and the receive thread rest on, and the client tools' checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PacketRulesTest {
@@ -50,6 +57,51 @@ public class PacketRulesTest {
 		assertEquals(0x12345678, mark.getID());
 		assertEquals(-5, mark.getYhh());
 		assertEquals(0x78, mark.Data[2]);
+	}
+
+	@Test
+	public void replyFieldsKeepTheirSlots() {
+		FEELCONFIG_POST config = new FEELCONFIG_POST();
+		config.setPROGTitle("物流");
+		config.setotherAgentIP(new int[] { 11, 12 });
+		config.setOtherAgent(new int[] { 21, 22 });
+		assertEquals("物流", config.getPROGTitle());
+		assertArrayEquals(new int[] { 11, 12 }, config.getotherAgentIP());
+		assertArrayEquals(new int[] { 21, 22 }, config.getOtherAgentIP1());
+		assertEquals(11, TypeHelper.GetDWord(config.Data, 543));
+
+		LOGIN_RES login = new LOGIN_RES();
+		login.setOtherAgentKeyTitle("其他代理");
+		assertEquals("其他代理", login.getOtherAgentKeyTitle());
+
+		TCPCONNLINK_INIT_RES init = new TCPCONNLINK_INIT_RES();
+		init.setDayOfyrServ((short) 300);
+		init.setResev2("ab");
+		assertEquals(300, init.getDayOfyrServ());
+		assertEquals("ab", init.getResev2());
+	}
+
+	@Test
+	public void aMessageDecryptsWithTheFactorsOfToday() throws Exception {
+		byte[] body = { 10, 20, 30, 40 };
+		byte[] today = new byte[4];
+		byte[] afterMidnight = new byte[4];
+		Field day = Crypt.class.getDeclaredField("FDayOfWeek");
+		day.setAccessible(true);
+		day.setInt(null, 0);
+		Crypt.Decrypt(body, today, 4);
+		// the process ran on from another day, which it had cached
+		day.setInt(null, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 28 + 1);
+		Crypt.Decrypt(body, afterMidnight, 4);
+		assertArrayEquals(today, afterMidnight);
+	}
+
+	@Test
+	public void phoneAndDateChecksTakeShortOrOddInput() {
+		assertFalse(ClientTools.CheckIsMobiles(""));
+		assertTrue(ClientTools.CheckIsMobiles("13800000001"));
+		assertEquals(0, ClientTools.getDays("2026/12/13", "2026-12-01"));
+		assertEquals(12, ClientTools.getDays("2026-12-13", "2026-12-01"));
 	}
 
 	@Test
