@@ -67,7 +67,7 @@ public abstract class InfoListActivity extends ListActivity {
     ArrayList<Integer> collection = null;
     final int PREALLOCNUM = 12000;
     final int ONEFILLBATCH = 1000;//拉取一次固定为1000个
-    protected static int FIRSTBATCHCOUNT = 20;
+    protected int FIRSTBATCHCOUNT = 20;
     protected  static final int REQBATCHCOUNT = 25;
     protected Boolean direction=false;
     protected int totalReceived = 0;//统计本次收到几条
@@ -929,7 +929,7 @@ public abstract class InfoListActivity extends ListActivity {
                 if (j<=2) j = infoText.indexOf("移动");
                 if (j<=2) j = infoText.indexOf("电信");
                 if (j>2) {
-                    TailKeys = infoText.substring(j);
+                    TailKeys = Pattern.quote(infoText.substring(j));
                     TailKeys.replaceAll(" ", "|");
                 }
     //--------------高亮显示线路订阅词和关键词
@@ -951,6 +951,7 @@ public abstract class InfoListActivity extends ListActivity {
                 {
                     ex.printStackTrace();
                     Log.d(Tag, "高亮显示关键字异常 "+ex.getMessage());
+                    holder.infoText.setText(infoText);
                 }
                 String infoTime = oneInfo.time;
                 holder.infoTime.setText(infoTime);

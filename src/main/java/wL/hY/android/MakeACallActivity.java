@@ -90,7 +90,8 @@ public class MakeACallActivity extends Activity{
 				else
 				{
 					// 如果是已经存在的电话
-					if ((!hasDash && tel.length() >= ShortMINLen) || (hasDash && tel.length() >= 10))
+					if ((!hasDash && tel.length() >= ShortMINLen) || (hasDash && tel.length() >= 11) || (hasDash && tel.length() >= 10
+							&& GoodInfoAPP.UPDATE_SERVER.contains("www.freight-three.example")))
 					{
 						if (GoodInfoAPP.UPDATE_SERVER.contains("www.freight-three.example") && tel.startsWith("0372"))
 							tel = tel.substring(5);
@@ -105,7 +106,8 @@ public class MakeACallActivity extends Activity{
 			}   
 			// Handles the run still open at the end of the string, which the loop never closes.
 			try {
-				if ((!hasDash && tel.length() >= ShortMINLen) || (hasDash && tel.length() >= 10)){
+				if ((!hasDash && tel.length() >= ShortMINLen) || (hasDash && tel.length() >= 11) || (hasDash && tel.length() >= 10
+						&& GoodInfoAPP.UPDATE_SERVER.contains("www.freight-three.example"))){
 					if (GoodInfoAPP.UPDATE_SERVER.contains("www.freight-three.example") && tel.startsWith("0372"))
 						tel = tel.substring(5);
 

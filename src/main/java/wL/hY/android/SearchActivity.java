@@ -335,12 +335,12 @@ public class SearchActivity extends Activity {
 					@Override
 					public void run() {
 						try {
+							GoodInfoAPP.hasSearchSuccessed = false;
 							TypeHelper.TCP_Packet_send((byte) 3,
 									(short) queryPacket.Data.length,
 									queryPacket.Data);
 
 							int count = 0;
-							GoodInfoAPP.hasSearchSuccessed = false;
 							// Polls every 500 ms for the receive side to set hasSearchSuccessed.
 							// The loop stops once time exceeds 12000, which is on the 25th pass
 							// (12500 ms), so the wait is about 12.5 s.
@@ -508,17 +508,15 @@ public class SearchActivity extends Activity {
 						String temp = "";
 						if (keywordCount > 1) {
 							// Keywords are joined with '|' into one regex alternation, for example
-							// "煤|钢材". They are used as-is, so regex characters in a keyword take
-							// effect. Parentheses and braces are already refused in
-							// addSearchCondition.
+							// "煤|钢材". Each is quoted, so it matches as plain text.
 							for (int j = 0; j < keywordCount - 1; j++) {
-								temp = temp + GoodInfoAPP.keyWords[j] + "|";
+								temp = temp + Pattern.quote(GoodInfoAPP.keyWords[j]) + "|";
 							}
 
 							temp = temp
-									+ GoodInfoAPP.keyWords[keywordCount - 1];
+									+ Pattern.quote(GoodInfoAPP.keyWords[keywordCount - 1]);
 						} else {
-							temp = temp + GoodInfoAPP.keyWords[0];
+							temp = temp + Pattern.quote(GoodInfoAPP.keyWords[0]);
 						}
 						GoodInfoAPP.searchPattern = Pattern.compile(temp);
 
@@ -533,12 +531,12 @@ public class SearchActivity extends Activity {
 							@Override
 							public void run() {
 								try {
+									GoodInfoAPP.hasSearchSuccessed = false;
 									TypeHelper.TCP_Packet_send((byte) 3,
 											(short) queryPacket.Data.length,
 											queryPacket.Data);
 
 									int count = 0;
-									GoodInfoAPP.hasSearchSuccessed = false;
 									// Same wait as the self search: 500 ms steps, giving up after
 									// the 25th step, about 12.5 s.
 									while (!GoodInfoAPP.hasSearchSuccessed) {

@@ -105,6 +105,7 @@ public class SendHistoryActivity extends Activity {
     			bundle2.putString("historyContent", name);
     			intent.putExtras(bundle2);
     			setResult(-1, intent);
+    			mSQDBHelper.close();
     			finish();
     		
     		  }
@@ -184,6 +185,8 @@ public class SendHistoryActivity extends Activity {
 	       //如果mCursor没有数据可读，则返回false，循环结束  	
 		 } while (mCursor.moveToNext());
 	      }
+		if (mCursor != null)
+			mCursor.close();
 
       return data;
 
@@ -202,9 +205,10 @@ public class SendHistoryActivity extends Activity {
   			setResult(-1, intent);
   			
   			finish();
+  			return true;
     	   }
 
-    	 return true;
+    	 return super.onKeyDown(keyCode, event);
 
     	 }
     

@@ -70,8 +70,7 @@ public class ViewAllMessageDingyue extends InfoListActivity {
         infoCount = GoodInfoAPP.wlinfoDingyueArr.get(dy_i).dingyueInfoCnt;//获取订阅数量
         isDispkeywords = true;
 
-        // FIRSTBATCHCOUNT is static, so lowering it here carries over to later instances of this
-        // screen. Rows below it are treated as coming with the first batch and are never
+        // Rows below FIRSTBATCHCOUNT are treated as coming with the first batch and are never
         // requested.
         if (infoCount<20) FIRSTBATCHCOUNT = infoCount;
 
@@ -154,7 +153,7 @@ public class ViewAllMessageDingyue extends InfoListActivity {
                     GoodInfoAPP.wlinfoDingyueArr.get(dy_i).savedinfoIndList.clear();
                     GoodInfoAPP.wlinfoDingyueArr.get(dy_i).savedinfoIndList.addAll(infoIndList);
                     GoodInfoAPP.wlinfoDingyueArr.get(dy_i).savedinfoReqFlag.clear();
-                    GoodInfoAPP.wlinfoDingyueArr.get(dy_i).savedinfoReqFlag.addAll(infoIndList);
+                    GoodInfoAPP.wlinfoDingyueArr.get(dy_i).savedinfoReqFlag.addAll(infoReqFlag);
 
                     // The counters are saved along with the rows because the Rindex-to-slot
                     // mapping depends on newComingCount.

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -26,6 +27,7 @@ import android.widget.ZoomControls;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -290,13 +292,13 @@ public class ViewMSGDetailActivity extends Activity {
 		if (GoodInfoAPP.keyWords != null) {
 			for (int ii = 0; ii < GoodInfoAPP.keyWords.length; ii++) {
 				if (ii == 0)
-				keys = GoodInfoAPP.keyWords[ii];
+				keys = Pattern.quote(GoodInfoAPP.keyWords[ii]);
 				else
-				keys = keys + "|" + GoodInfoAPP.keyWords[ii];
+				keys = keys + "|" + Pattern.quote(GoodInfoAPP.keyWords[ii]);
 				}
 		}
 		// Builds one alternation of the global keywords and the tail, e.g. keywords {"a","b"} plus
-		// tail T give "a|b|T". With no keywords, only the tail is used.
+		// tail T give "a|b|T", each part quoted. With no keywords, only the tail is used.
 		if (keys == "")
 		    keys = TailKeys;
 		else if (TailKeys != "")
@@ -414,10 +416,11 @@ public class ViewMSGDetailActivity extends Activity {
 	    				// second button).
 	    				InputStream is = getResources().openRawResource(R.drawable.appicon);
 	    				Bitmap bitmap = BitmapFactory.decodeStream(is);
+	    				try { is.close(); } catch (IOException e) { }
 		                String SenderInfo1 = SenderInfo;
-		                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+GoodInfoAPP.UID+"&provider="+(int) GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+GoodInfoAPP.RegPhone+"&regdepart="+GoodInfoAPP.RegDepart+"&regname="+GoodInfoAPP.Regname+"&start1="+Start1+"&Phone="+SenderInfo1+"&time1="+Fabutime1+"&InfoText="+InfoText;
-		                // The raw values are concatenated first, then the whole URL, including the
-		                // free-form info text, goes through toUtf8String.
+		                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+Uri.encode(GoodInfoAPP.UID)+"&provider="+(int) GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+Uri.encode(GoodInfoAPP.RegPhone)+"&regdepart="+Uri.encode(GoodInfoAPP.RegDepart)+"&regname="+Uri.encode(GoodInfoAPP.Regname)+"&start1="+Uri.encode(Start1)+"&Phone="+Uri.encode(SenderInfo1)+"&time1="+Uri.encode(Fabutime1)+"&InfoText="+Uri.encode(InfoText);
+		                // Each value is percent-encoded on its own, so the whole URL is ASCII when
+		                // it goes through toUtf8String.
 		                Shareurl1 = ShareUtil.toUtf8String(Shareurl1);
 		                String mShareTitle = "我的最新"+InfoType1+"信息,请联系";
 			            shareUtil.shareWebPage(Shareurl1, mShareTitle, InfoText, bitmap, 0);
@@ -445,9 +448,10 @@ public class ViewMSGDetailActivity extends Activity {
 				
 	    			InputStream is = getResources().openRawResource(R.drawable.appicon);
 	    			Bitmap bitmap = BitmapFactory.decodeStream(is);
+	    			try { is.close(); } catch (IOException e) { }
 	                String SenderInfo1 = SenderInfo;
 	                
-	                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+GoodInfoAPP.UID+"&provider="+(int) GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+GoodInfoAPP.RegPhone+"&regdepart="+GoodInfoAPP.RegDepart+"&regname="+GoodInfoAPP.Regname+"&start1="+Start1+"&Phone="+SenderInfo1+"&time1="+Fabutime1+"&InfoText="+InfoText;
+	                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+Uri.encode(GoodInfoAPP.UID)+"&provider="+(int) GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+Uri.encode(GoodInfoAPP.RegPhone)+"&regdepart="+Uri.encode(GoodInfoAPP.RegDepart)+"&regname="+Uri.encode(GoodInfoAPP.Regname)+"&start1="+Uri.encode(Start1)+"&Phone="+Uri.encode(SenderInfo1)+"&time1="+Uri.encode(Fabutime1)+"&InfoText="+Uri.encode(InfoText);
 	                Shareurl1 = ShareUtil.toUtf8String(Shareurl1);
 
 		            String mShareTitle = "我的最新"+InfoType1+"信息:"+InfoText ;
@@ -513,8 +517,13 @@ public class ViewMSGDetailActivity extends Activity {
  	 						timeOut++;
  	 					} while (timeOut *500 <= 2000);
  					}catch (Exception e) {
- 						// Any failure, send or sleep, is only logged; the user gets no feedback.
- 						Log.d("信息标记作废等失败", e.getMessage());
+ 						// Any failure, send or sleep, is logged and told to the user.
+ 						Log.d("信息标记作废等失败", "" + e.getMessage());
+ 						runOnUiThread(new Runnable() {
+ 							public void run() {
+ 								Toast.makeText(ViewMSGDetailActivity.this, "信息标记失败，请检查您的网络。", Toast.LENGTH_LONG).show();
+ 							}
+ 						});
  					}
  				}
  			};

@@ -113,6 +113,7 @@ public class QrCodeActivity extends Activity {
 					// The app icon is decoded and passed as the thumbnail for the shared page.
 					InputStream is = getResources().openRawResource(R.drawable.appicon);
 					Bitmap bitmap  = BitmapFactory.decodeStream(is);
+					try { is.close(); } catch (IOException e) { }
 					shareUtil.shareWebPage(ShareUtil.toUtf8String(ercodeReg),TjTitle,tjrcontent,bitmap,0);
 				}
 			}
@@ -135,6 +136,7 @@ public class QrCodeActivity extends Activity {
 					qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
 					Toast.makeText(QrCodeActivity.this,fileName+" 已经保存", Toast.LENGTH_SHORT).show();
 				} catch (FileNotFoundException e) { 
+					Toast.makeText(QrCodeActivity.this,fileName+" 保存失败", Toast.LENGTH_SHORT).show();
 				} finally{
 					if (b != null) {
 						try {

@@ -358,7 +358,7 @@ public class SaveZhuanXianKeysAdd extends Activity {
 		.replace("|"	,Flag)
 		.replace("――"	,Flag)
 		.replace("―"	,Flag)
-		.replace("十"	,Flag)
+		.replace("＋"	,Flag)
 		.replace("："	,Flag)
 		.replace("、"	,Flag);
 	}

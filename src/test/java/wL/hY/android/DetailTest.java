@@ -77,6 +77,10 @@ public class DetailTest {
 		assertEquals("13709290003", ((TextView) call.findViewById(R.id.buttonCall1)).getText().toString());
 		call.findViewById(R.id.buttonCall1).performClick();
 		assertEquals("tel:13709290003", shadowOf(call).getNextStartedActivity().getData().toString());
+		// a dashed number too short to count gives way to the mobile after it
+		call = Robolectric.buildActivity(MakeACallActivity.class,
+				new Intent().putExtra("senderContact", "王 0516-12345 13800000001")).setup().get();
+		assertEquals("13800000001", ((TextView) call.findViewById(R.id.buttonCall1)).getText().toString());
 
 		// card: the sender's company card from the server
 		detail.findViewById(R.id.buttonCard).performClick();

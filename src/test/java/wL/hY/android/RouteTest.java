@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,5 +60,23 @@ public class RouteTest {
 		AppRun.publish("徐州", "货", "机械10吨去北京");
 		AppRun.idleUntil(() -> AppRun.rows(route).size() == 3 && AppRun.rows(route).get(0) != null);
 		assertEquals("徐州货机械10吨去北京", AppRun.rows(route).get(0));
+
+		// a notice whose contact tail holds a bracket still shows its text
+		AppRun.publish("徐州", "货", "钢材去北京电话(0516");
+		AppRun.idleUntil(() -> AppRun.rows(route).size() == 4 && AppRun.rows(route).get(0) != null);
+		View row = route.getListAdapter().getView(0, null, route.getListView());
+		assertEquals("钢材去北京电话(0516", ((TextView) row.findViewById(R.id.textViewInfoText)).getText().toString());
+
+		// a place with 十 in its name stays whole
+		routes.findViewById(R.id.btnSavecalladd).performClick();
+		addScreen = Robolectric.buildActivity(SaveZhuanXianKeysAdd.class, shadowOf(routes).getNextStartedActivity()).setup().get();
+		addScreen.findViewById(R.id.ButtonStart).performClick();
+		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("selectedAreaName", "徐州"));
+		addScreen.findViewById(R.id.Button04).performClick();
+		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("selectedAreaName", "十堰"));
+		addScreen.findViewById(R.id.btnSaveadd233).performClick();
+		assertEquals("十堰", shadowOf(addScreen).getResultIntent().getStringExtra("dingyueDestwords"));
 	}
 }

@@ -47,6 +47,12 @@ public class SearchTest {
 		AppRun.idleUntil(() -> list.getListAdapter().getCount() == 1 && list.getListAdapter().getItem(0) != null);
 		assertTrue(AppRun.rows(list).get(0).startsWith("徐州货家电15吨"));
 
+		// a keyword of regex signs is highlighted as plain text
+		key.setText("*");
+		search.findViewById(R.id.btnAddKeyWord).performClick();
+		search.findViewById(R.id.searchbutton).performClick();
+		assertTrue(GoodInfoAPP.searchPattern.matcher("运费*").find());
+
 		search.findViewById(R.id.searchbutton2).performClick();
 		assertEquals(0, conditions.getChildCount());
 		assertTrue(search.isFinishing());
