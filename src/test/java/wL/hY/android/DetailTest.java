@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import wL.hY.config.QrCodeActivity;
 import wL.hY.packet.SET_QueryStart_CMD;
-import wL.hY.service.DataTransferService;
 import wL.hY.packet.WLINFO;
+import wL.hY.service.DataTransferService;
 import wL.hY.xuzhou.R;
 
 @RunWith(RobolectricTestRunner.class)

@@ -24,6 +24,17 @@ import wL.hY.xuzhou.R;
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
 
+	/** Picks the route's start and destination on the add screen, then taps add. */
+	static void add(SaveZhuanXianKeysAdd addScreen, String start, String destination) {
+		addScreen.findViewById(R.id.ButtonStart).performClick();
+		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("selectedAreaName", start));
+		addScreen.findViewById(R.id.Button04).performClick();
+		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("selectedAreaName", destination));
+		addScreen.findViewById(R.id.btnSaveadd233).performClick();
+	}
+
 	@Test
 	public void anAddedRouteListsItsNoticesAndLaterOnes() throws Exception {
 		mainActivity menu = AppRun.loginToMenu();
@@ -38,13 +49,7 @@ public class RouteTest {
 		addScreen.findViewById(R.id.btnSaveadd233).performClick();
 		assertEquals("订阅线路出发地为空 不能添加!", ShadowToast.getTextOfLatestToast());
 
-		addScreen.findViewById(R.id.ButtonStart).performClick();
-		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("selectedAreaName", "徐州"));
-		addScreen.findViewById(R.id.Button04).performClick();
-		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("selectedAreaName", "北京"));
-		addScreen.findViewById(R.id.btnSaveadd233).performClick();
+		add(addScreen, "徐州", "北京");
 		shadowOf(routes).receiveResult(add, shadowOf(addScreen).getResultCode(), shadowOf(addScreen).getResultIntent());
 		AppRun.idleUntil(() -> GoodInfoAPP.wlinfoDingyueArr.get(0).dingyueInfoCnt == 2);
 
@@ -70,13 +75,7 @@ public class RouteTest {
 		// a place with 十 in its name stays whole
 		routes.findViewById(R.id.btnSavecalladd).performClick();
 		addScreen = Robolectric.buildActivity(SaveZhuanXianKeysAdd.class, shadowOf(routes).getNextStartedActivity()).setup().get();
-		addScreen.findViewById(R.id.ButtonStart).performClick();
-		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("selectedAreaName", "徐州"));
-		addScreen.findViewById(R.id.Button04).performClick();
-		shadowOf(addScreen).receiveResult(shadowOf(addScreen).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("selectedAreaName", "十堰"));
-		addScreen.findViewById(R.id.btnSaveadd233).performClick();
+		add(addScreen, "徐州", "十堰");
 		assertEquals("十堰", shadowOf(addScreen).getResultIntent().getStringExtra("dingyueDestwords"));
 	}
 }
