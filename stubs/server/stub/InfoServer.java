@@ -343,7 +343,7 @@ public class InfoServer {
 			Account a = accounts.get(cmd.getuid().trim());
 			LOGIN_RES res = new LOGIN_RES();
 			res.Data = new byte[814];
-			if (a == null || !a.password.equals(cmd.getpw())) {
+			if (a == null || !a.password.equals(cmd.getpwd())) {
 				res.setHandle((short) -2);
 				res.setLogmsg1(a == null ? "用户名不存在" : "密码错误,登录失败");
 				send((byte) 76, res.Data, false);
@@ -370,7 +370,7 @@ public class InfoServer {
 			res.setRegInfoCnt(cityNotices.size());
 			res.setDBinfoCnt(select("TRUE", a.yhh).size());
 			res.setDbclkCouter1day((short) a.clicksPerDay);
-			res.setyhht(a.yhh);
+			res.setyhh(a.yhh);
 			// a national account: it may subscribe routes from any city
 			res.setNetRank0((byte) 4);
 			send((byte) 76, res.Data, false);
@@ -424,7 +424,7 @@ public class InfoServer {
 			}
 			List<HYINFOR_CLICK_POST> found = select(TypeHelper.Encode_Counter_SQL(cmd.getCounter_SQL()), account.yhh);
 			res.setRecordCnt(found.size());
-			res.setH111andle_Res(type);
+			res.setHandle_Res(type);
 			send((byte) 32, res.Data, false);
 			sendRecords(type, found, 0, found.size());
 		}

@@ -292,7 +292,7 @@ public class TypeHelper {
 		info.start = GetString(packet.getStart(), 0);
 		int minutes = packet.getTime1();
 		info.time = String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60);
-		String[] parts = GetString(packet.geHYMessage(), 0).split(String.valueOf(PHONE_ESC), -1);
+		String[] parts = GetString(packet.getHYMessage(), 0).split(String.valueOf(PHONE_ESC), -1);
 		info.type = parts[0];
 		for (String type : TYPEINFO)
 			if (type.equals(parts[0]))

@@ -20,7 +20,7 @@ public class DILIVER_STATISTICS_POST
 	{
 		return TypeHelper.GetDWord(Data, 4);
 	}
-	public void setDBinfCnt(int value)
+	public void setDBinfoCnt(int value)
 	{
 		TypeHelper.SetDWord(Data, 4, value);
 	}
@@ -46,7 +46,7 @@ public class DILIVER_STATISTICS_POST
 	{
 		return TypeHelper.GetShort(Data, 12);
 	}
-	public void seProgVer_Veri(short value)
+	public void setProgVer_Veri(short value)
 	{
 		TypeHelper.SetShort(Data, 12, value);
 	}
@@ -111,7 +111,7 @@ public class DILIVER_STATISTICS_POST
 	{
 		return TypeHelper.GetString(Data,101);
 	}
-	public void setRDynip(String value)
+	public void setDynip(String value)
 	{
 		TypeHelper.SetString(Data, 101, 200, value);
 	}

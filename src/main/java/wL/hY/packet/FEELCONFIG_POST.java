@@ -217,7 +217,7 @@ public class FEELCONFIG_POST
 	{
 		return Data[TypeHelper.MAXOAIP *4 +655];
 	}
-	public void setPhoneroup(byte value)
+	public void setPhoneGroup(byte value)
 	{
 		Data[TypeHelper.MAXOAIP *4 +655] = value;
 	}
@@ -236,7 +236,7 @@ public class FEELCONFIG_POST
 		  temp[i]=TypeHelper.GetDWord(Data,806 + i*4);
 		return temp;
 	}
-	public void setOtherAgent(int [] value)
+	public void setOtherAgentIP1(int [] value)
 	{
         int LENGTH = TypeHelper.MAXOAIP;
         for (int i=0;i<LENGTH;i++)
@@ -246,7 +246,7 @@ public class FEELCONFIG_POST
 	{
 		return TypeHelper.GetBool(Data, 954);
 	}
-	public void setEnbleWANGPUDial(boolean value)
+	public void setEnableWANGPUDial(boolean value)
 	{
 		TypeHelper.SetBool(Data, 954, value);
 	}
@@ -262,7 +262,7 @@ public class FEELCONFIG_POST
 	{
 		return TypeHelper.GetBool(Data,956);
 	}
-	public void setRO3(boolean value)
+	public void setbRO3(boolean value)
 	{
 		TypeHelper.SetBool(Data,956, value);
 	}
@@ -324,7 +324,7 @@ public class FEELCONFIG_POST
 		   temp[i] = TypeHelper.GetString(Data, i* 19 + BASE);
 		return temp;
 	}
-	public void setOhterAgentIP_s(String[] value)
+	public void setOtherAgentIP_s(String[] value)
 	{
         int BASE =  1003; int LENGTH = 129;
         for (int i=0;i<LENGTH;i++)

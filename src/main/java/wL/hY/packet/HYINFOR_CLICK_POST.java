@@ -48,7 +48,7 @@ public class HYINFOR_CLICK_POST {
 	/**
 	 * The message spans offsets 18 to 817, the last 800 bytes of Data.
 	 */
-	public byte[] geHYMessage() {
+	public byte[] getHYMessage() {
 		return TypeHelper.GetBytes(Data, 18, 800);
 	}
 	

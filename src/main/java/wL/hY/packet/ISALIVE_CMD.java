@@ -47,11 +47,7 @@ public class ISALIVE_CMD {
 		return TypeHelper.GetShort(Data, 4);
 	}
 	
-	/**
-	 * The setter is spelled setTimesamp3 while its getter is getTimestamp3; a search for either
-	 * name alone misses the other.
-	 */
-	public void setTimesamp3(short value)
+	public void setTimestamp3(short value)
 	{
 		TypeHelper.SetShort(Data, 4, value);
 	}

@@ -9,10 +9,7 @@ import wL.hY.android.TypeHelper;
 public class LOGIN_CMD {
 	public byte[] Data = new byte[581];
 	
-	/**
-	 * The getter is spelled getHnadle while the setter is setHandle.
-	 */
-	public short getHnadle(){
+	public short getHandle(){
 		return TypeHelper.GetShort(Data, 0);
 	}
 	
@@ -29,10 +26,7 @@ public class LOGIN_CMD {
 		TypeHelper.SetString(Data, 2, 24, value);
 	}
 
-	/**
-	 * The getter is getpw and the setter is setpwd; both use the 8 bytes at 27.
-	 */
-	public String getpw() {
+	public String getpwd() {
 		return TypeHelper.GetString(Data, 27);
 	}
 	
@@ -190,10 +184,7 @@ public class LOGIN_CMD {
 		TypeHelper.SetDWord(Data, 340, value);
 	}
 	
-	/**
-	 * The getter is spelled geRES22 while the setter is setRES22.
-	 */
-	public int geRES22() {
+	public int getRES22() {
 		return TypeHelper.GetDWord(Data, 344);
 	}
 
@@ -217,10 +208,7 @@ public class LOGIN_CMD {
 		TypeHelper.SetByte(Data, 352, value);
 	}
 
-	/**
-	 * The getter is geteNETFlag while the setter is setNETFlag; both use byte 353.
-	 */
-	public byte geteNETFlag() {
+	public byte getNETFlag() {
 		return TypeHelper.GetByte(Data, 353);
 	}
 	

@@ -103,11 +103,7 @@ public class LOGIN_RES {
 	{
 		return TypeHelper.GetString(Data, 209);
 	}
-	/**
-	 * The setter name repeats gateWAY_IP1 while the getter is getgateWAY_IP1; both use 14 bytes at
-	 * 209.
-	 */
-	public void setgateWAY_IP1gateWAY_IP1(String value)
+	public void setgateWAY_IP1(String value)
 	{
 		TypeHelper.SetString(Data, 209, 14, value);
 	}
@@ -252,15 +248,14 @@ public class LOGIN_RES {
 	}
 	
 	/**
-	 * This differs from JsYHH at 296: the field here is at 302 to 305. The setter is spelled
-	 * setyhht.
+	 * This differs from JsYHH at 296: the field here is at 302 to 305.
 	 */
 	public int getyhh()
 	{
 		return TypeHelper.GetDWord(Data, 302);
 	}
 	
-	public void setyhht(int value)
+	public void setyhh(int value)
 	{
 		TypeHelper.SetDWord(Data, 302, value);
 	}

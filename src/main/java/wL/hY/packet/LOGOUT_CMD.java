@@ -10,10 +10,7 @@ public class LOGOUT_CMD {
 	public byte[] Data = new byte[100];
 	
 	
-	/**
-	 * The getter is spelled getHnadle while the setter is setHandle.
-	 */
-	public short getHnadle()
+	public short getHandle()
 	{
 		return TypeHelper.GetShort(Data, 0);
 	}

@@ -8,10 +8,7 @@ import wL.hY.android.TypeHelper;
 public class SENDMSG_NEW_CMD {
 	public byte[] Data;
 	
-	/**
-	 * The getter is spelled getHanle while the setter is setHandle.
-	 */
-	public short getHanle() 
+	public short getHandle() 
 	{
 		return TypeHelper.GetShort(Data,0);
 	}

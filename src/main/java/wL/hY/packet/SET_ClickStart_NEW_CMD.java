@@ -8,7 +8,7 @@ import wL.hY.android.TypeHelper;
 public class SET_ClickStart_NEW_CMD {
 	public byte[] Data;
 
-	public short getHnadle() {
+	public short getHandle() {
 		return TypeHelper.GetShort(Data, 0);
 	}
 
@@ -28,7 +28,7 @@ public class SET_ClickStart_NEW_CMD {
 	 * One byte at 131, just after the ClickStart span 2..129 and its spare byte. Reading it widens
 	 * the signed byte, so values above 127 come back as high chars.
 	 */
-	public char getSatartType() {
+	public char getStartType() {
 		return (char) Data[131];
 	}
 

@@ -27,11 +27,11 @@ public class SET_ClickStart_RES {
 	/**
 	 * This short sits at 15, after TelQh's 10 bytes at 4..13 and one spare byte.
 	 */
-	public short getH111andle_Res() {
+	public short getHandle_Res() {
 		return TypeHelper.GetShort(Data, 15);
 	}
 
-	public void setH111andle_Res(short value) {
+	public void setHandle_Res(short value) {
 		TypeHelper.SetShort(Data, 15, value);
 	}
 

@@ -8,7 +8,7 @@ import wL.hY.android.TypeHelper;
 public class SET_QueryCancel_CMD {
 	public byte[] Data =new byte[120];
 	
-	public short getHnadle() {
+	public short getHandle() {
 		return TypeHelper.GetShort(Data, 0);
 	}
 
@@ -23,7 +23,7 @@ public class SET_QueryCancel_CMD {
 		TypeHelper.SetString(Data, 2, 24, value);
 	}
 
-	public String getpw() {
+	public String getpwd() {
 		return TypeHelper.GetString(Data, 27);
 	}
 

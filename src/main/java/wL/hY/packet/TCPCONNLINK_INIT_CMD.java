@@ -13,10 +13,7 @@ public class TCPCONNLINK_INIT_CMD {
 		return TypeHelper.GetShort(Data, 0);
 	}
 
-	/**
-	 * Writes the same bytes that getHandle reads, despite the different spelling.
-	 */
-	public void setHnadle(short value) {
+	public void setHandle(short value) {
 		TypeHelper.SetShort(Data, 0, value);
 	}
 
@@ -176,12 +173,12 @@ public class TCPCONNLINK_INIT_CMD {
 		TypeHelper.SetDWord(Data, 149, i);
 	}
 
-	public String getr2333ES() {
+	public String getrES2() {
 		// This string spans 153..198, the last field within the 202-byte buffer.
 		return TypeHelper.GetString(Data, 153);
 	}
 
-	public void setr2333ES(String s) {
+	public void setrES2(String s) {
 		TypeHelper.SetString(Data, 153, 46, s);
 	}
 }

@@ -282,7 +282,7 @@ public class DataReceiveThread extends Thread{
 								try{
 								SET_ClickStart_RES DingzhiResult=new SET_ClickStart_RES();
 								DingzhiResult.Data =reqData2;
-								byte i =(byte) DingzhiResult.getH111andle_Res();
+								byte i =(byte) DingzhiResult.getHandle_Res();
 
 								// 将订阅包类型换算为订阅线路序号
 								if(i == -112){

@@ -32,10 +32,10 @@ public class PacketRulesTest {
 		login.setpwd("12345678901");
 		login.setProgVer((short) 300);
 		login.setmsh("MSH-1");
-		assertEquals(-2, login.getHnadle());
+		assertEquals(-2, login.getHandle());
 		assertEquals("张三user", login.getuid());
 		// the password field holds 8 bytes; its 0 keeps the next field apart
-		assertEquals("12345678", login.getpw());
+		assertEquals("12345678", login.getpwd());
 		assertEquals(300, login.getProgVer());
 		assertEquals("MSH-1", login.getmsh());
 
@@ -64,7 +64,7 @@ public class PacketRulesTest {
 		FEELCONFIG_POST config = new FEELCONFIG_POST();
 		config.setPROGTitle("物流");
 		config.setotherAgentIP(new int[] { 11, 12 });
-		config.setOtherAgent(new int[] { 21, 22 });
+		config.setOtherAgentIP1(new int[] { 21, 22 });
 		assertEquals("物流", config.getPROGTitle());
 		assertArrayEquals(new int[] { 11, 12 }, config.getotherAgentIP());
 		assertArrayEquals(new int[] { 21, 22 }, config.getOtherAgentIP1());
