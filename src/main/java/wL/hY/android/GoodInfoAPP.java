@@ -55,13 +55,13 @@ public class GoodInfoAPP extends Application {
 	public static final String description = "信息分享到微信好友或朋友圈";
 	public static final String mShareTitle = "我最新物流信息";
 
-	private static Context AppContent = null;
+	private static Context AppContext = null;
 	static Vector<Activity> activitys = new Vector<Activity>();
 	static Vector<Activity> fabuActivitys = new Vector<Activity>();
 	/**
 	 * Set by isAppMainProcess and stays -1 until it runs.
 	 */
-	public static int Mianpid = -1;
+	public static int Mainpid = -1;
 	public static int RPid = -1;
 	public static short Handle = 0;
 	public static String UID = "";
@@ -222,8 +222,8 @@ public class GoodInfoAPP extends Application {
 	public static int currentDeviceType = 0;
 	public static String G_TempMutilCityCounty = "";
 	public static int netStateed = -1;
-	public static String rev3333 = "23";
-	public static String XGGG = "dddd";
+	public static String foldText3 = "23";
+	public static String foldText = "dddd";
 
 	public static String G_UPLOAD_IMEI = "";
 	public static String G_UPLOAD_ISIM = "";
@@ -233,10 +233,10 @@ public class GoodInfoAPP extends Application {
 	public static String G_UPLOAD_SelfVer = "";
 	public static int WorkTask = -10;
 	public static int DataStat = -10;
-	public static String rev1111 = "";
-	public static String rev22222 = "";
-	public static int ir2 = 9;
-	public static long i1 = 45;
+	public static String foldText1 = "";
+	public static String foldText2 = "";
+	public static int foldVer = 9;
+	public static long foldSum = 45;
 
 	public static ArrayList<Roaddingyuebean> RoaddingyueArr = null;
 	public static ArrayList<wlinfoDingyuebean> wlinfoDingyueArr = null;
@@ -268,7 +268,7 @@ public class GoodInfoAPP extends Application {
 
 	/**
 	 * Treats a name containing ':' as a secondary process and stores its pid in RPid. An empty
-	 * name, a plain name or any exception counts as the main process and sets Mianpid (not on
+	 * name, a plain name or any exception counts as the main process and sets Mainpid (not on
 	 * exception).
 	 */
 	public static boolean isAppMainProcess() {
@@ -276,13 +276,13 @@ public class GoodInfoAPP extends Application {
 			int pid = android.os.Process.myPid();
 			String process = getAppNameByPID(GoodinfoApplication, pid);
 			if (TextUtils.isEmpty(process)) {
-				Mianpid = pid;
+				Mainpid = pid;
 				return true;
 			} else if (process.contains(":")) {
 				RPid = pid;
 				return false;
 			} else {
-				Mianpid = pid;
+				Mainpid = pid;
 				return true;
 			}
 		} catch (Exception e) {
@@ -360,18 +360,18 @@ public class GoodInfoAPP extends Application {
 		}
 
 		try {
-			if (!ClientTools.CheckNetWorkIsConnect())
+			if (!ClientTools.CheckNetWorkIsClosed())
 				TypeHelper.WL95828_LOGOUT();
 		} catch (Exception e) {
 			System.out.println("发送退出包失败" + e.getMessage());
 		}
 		try {
-			if (!ClientTools.CheckNetWorkIsConnect())
+			if (!ClientTools.CheckNetWorkIsClosed())
 				TypeHelper.WL95828_LOGOUT();
 		} catch (Exception e) {
 			System.out.println("发送退出包失败" + e.getMessage());
 		}
-		if (!ClientTools.CheckNetWorkIsConnect()) {
+		if (!ClientTools.CheckNetWorkIsClosed()) {
 			try {
 				DataTransferService.sendSocket.shutdownInput();
 				DataTransferService.sendSocket.shutdownOutput();
@@ -483,13 +483,13 @@ public class GoodInfoAPP extends Application {
 		// only for the current pool, and all seven sounds are loaded again in the same order.
 		soundPool.release();
 		soundPool = new SoundPool(10, poolmode, 0);
-		soundPool.load(AppContent, R.raw.newest1, 1);
-		soundPool.load(AppContent, R.raw.search1, 1);
-		soundPool.load(AppContent, R.raw.dingyuep1, 1);
-		soundPool.load(AppContent, R.raw.dingyuep2, 1);
-		soundPool.load(AppContent, R.raw.dingyuep3, 1);
-		soundPool.load(AppContent, R.raw.dingyuep4, 1);
-		soundPool.load(AppContent, R.raw.dingyuep5, 1);
+		soundPool.load(AppContext, R.raw.newest1, 1);
+		soundPool.load(AppContext, R.raw.search1, 1);
+		soundPool.load(AppContext, R.raw.dingyuep1, 1);
+		soundPool.load(AppContext, R.raw.dingyuep2, 1);
+		soundPool.load(AppContext, R.raw.dingyuep3, 1);
+		soundPool.load(AppContext, R.raw.dingyuep4, 1);
+		soundPool.load(AppContext, R.raw.dingyuep5, 1);
 
 		return usemode;
 	}
@@ -522,7 +522,7 @@ public class GoodInfoAPP extends Application {
 	@Override
 	public void onCreate() {
 		GoodinfoApplication = this;
-		// Secondary processes return here, so AppContent stays null there and no sounds are
+		// Secondary processes return here, so AppContext stays null there and no sounds are
 		// loaded. PlaySoundPromptMode must only be called in the main process.
 		if (isAppMainProcess()) {
 			// A TimerTask can be scheduled only once, so a second onCreate in this process would
@@ -533,7 +533,7 @@ public class GoodInfoAPP extends Application {
 			Log.d(TAG, "Application离开远端进程onCreate~~ pid=" + RPid);
 			return;
 		}
-		AppContent = this;
+		AppContext = this;
 		soundPool.load(this, R.raw.newest1, 1);
 		soundPool.load(this, R.raw.search1, 1);
 		soundPool.load(this, R.raw.dingyuep1, 1);
@@ -541,7 +541,7 @@ public class GoodInfoAPP extends Application {
 		soundPool.load(this, R.raw.dingyuep3, 1);
 		soundPool.load(this, R.raw.dingyuep4, 1);
 		soundPool.load(this, R.raw.dingyuep5, 1);
-		Log.d(TAG, "Application初始化完毕主进程onCreate~~ pid=" + Mianpid);
+		Log.d(TAG, "Application初始化完毕主进程onCreate~~ pid=" + Mainpid);
 
 		crashHandler = CrashHandler.getInstance();
 		crashHandler.init(getApplicationContext());
@@ -560,20 +560,20 @@ public class GoodInfoAPP extends Application {
 		int ClientCnt = RegInfoCnt - SearchInfoCnt;
 		int patternTally = SearchInfoCnt - 5;
 		boolean flagMix = false;
-		int count2566t6 = AllManLog - 5566 + ClientCnt;
+		int tally = AllManLog - 5566 + ClientCnt;
 		try {
-			XGGG = Havenotice + Enddate + Enddate0 + Integer.toString(Handle)
+			foldText = Havenotice + Enddate + Enddate0 + Integer.toString(Handle)
 					+ MSH + Password + UID;
-			rev1111 = XGGG + "444466tcd" + Integer.toString(count2566t6);
+			foldText1 = foldText + "444466tcd" + Integer.toString(tally);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "1：" + e.getMessage());
 		}
-		int scratch = count2566t6 - DBinfoCnt;
+		int scratch = tally - DBinfoCnt;
 		try {
 			for (int k = 0; k < WH_HOST_LIST.length; k++) {
-				rev1111 += WH_HOST_LIST[k];
+				foldText1 += WH_HOST_LIST[k];
 
 			}
 			flagMix = EnableTelcard & IsEndDateShow & IsEnableOUTIP
@@ -584,93 +584,93 @@ public class GoodInfoAPP extends Application {
 			} else {
 				scratch = AllManLog + 455;
 			}
-			count2566t6 = ProviderID * 23 + count2566t6 + scratch;
+			tally = ProviderID * 23 + tally + scratch;
 			for (int k = 0; k < WH_HOST_LIST.length; k++) {
-				XGGG = rev1111 + WH_HOST_LIST[k];
+				foldText = foldText1 + WH_HOST_LIST[k];
 			}
 			checkTipCnt = rs.nextInt(rk) % 5665 + 5;
-			count2566t6 = count2566t6 - port - 2 + checkTipCnt;
-			XGGG += RegPhone;
+			tally = tally - port - 2 + checkTipCnt;
+			foldText += RegPhone;
 			if (RegPhoneList != null) {
 				for (int k = 0; k < RegPhoneList.length; k++) {
-					rev22222 = XGGG + RegPhoneList[k];
+					foldText2 = foldText + RegPhoneList[k];
 				}
 			}
-			XGGG = RegPhone;
-			rev22222 = Regname + RegDepart + RegMobile + " "
-					+ RegStartCity + RegStartQH + RegStartPro + XGGG;
+			foldText = RegPhone;
+			foldText2 = Regname + RegDepart + RegMobile + " "
+					+ RegStartCity + RegStartQH + RegStartPro + foldText;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "2：" + e.getMessage());
 		}
 		try {
-			XGGG += CurrStartCity + CurrStartPro + CurrAddrLoc;
-			rev22222 = XGGG;
+			foldText += CurrStartCity + CurrStartPro + CurrAddrLoc;
+			foldText2 = foldText;
 
 			// Overwrites the shared Latitude and Longitude with fixed values on every call,
 			// including calls from the timer task.
 			Latitude = 131.0001;
 
 			Longitude = 62.00001;
-			rev22222 = rev1111 + EmergencyIP + REGQH + LogMsg + WL_Hosts;
-			// substring(4) throws when rev1111 is shorter than 4 characters. The exception is
+			foldText2 = foldText1 + EmergencyIP + REGQH + LogMsg + WL_Hosts;
+			// substring(4) throws when foldText1 is shorter than 4 characters. The exception is
 			// caught by block 3, and the rest of that block is skipped.
-			rev1111 = rev1111.substring(4) + XGGG;
-			rev1111 += TeleCArdCity + TeleCArdCity1;
-			rev1111 = ClickDest + rev1111 + LimitStartcity + "待定"
+			foldText1 = foldText1.substring(4) + foldText;
+			foldText1 += TeleCArdCity + TeleCArdCity1;
+			foldText1 = ClickDest + foldText1 + LimitStartcity + "待定"
 					+ ClickStartPro + ClickStartCity;
 			if (KIllstr != null) {
 				for (int k = 0; k < KIllstr.length; k++) {
-					rev1111 = XGGG + KIllstr[k] + "xz7";
+					foldText1 = foldText + KIllstr[k] + "xz7";
 				}
 			}
 			if (ArrLimitStartcity != null) {
 				for (int k = 0; k < ArrLimitStartcity.length; k++) {
-					XGGG = rev22222 + ArrLimitStartcity[k];
+					foldText = foldText2 + ArrLimitStartcity[k];
 				}
 			}
-			XGGG = SerialNO + XGGG;
+			foldText = SerialNO + foldText;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "3：" + e.getMessage());
 		}
 		try {
 			if (Kickout)
-				XGGG = XGGG.substring(5);
+				foldText = foldText.substring(5);
 			else
-				XGGG = SerialNO + "5";
-			XGGG = UPDATE_SERVER + App_PacketName + AgentCustTel + Agencyname
+				foldText = SerialNO + "5";
+			foldText = UPDATE_SERVER + App_PacketName + AgentCustTel + Agencyname
 					+ Agencyname + "ss" + AgentFlashWWW + AMonWeihuWWW
 					+ AgentEnterWWW;
-			ir2 = ProgVer + 45;
-			rev22222 = AgentFlashWWW + AgentTel1 + AgentNoticWWW + HttpAdvert2
+			foldVer = ProgVer + 45;
+			foldText2 = AgentFlashWWW + AgentTel1 + AgentNoticWWW + HttpAdvert2
 					+ HttpAdvert1 + PROGTitle + HasNoticWWW;
-			rev1111 = HasNoticWWW + ContentNoticWWW + "sdss"
+			foldText1 = HasNoticWWW + ContentNoticWWW + "sdss"
 					+ DbclkCouter1dayMax + DbclkCouter1dayMax + DBClkCounter1Day
 					+ "aaa" + DBclkCounter1Min;
-			rev1111 += "fff" + DBclkCounterMin + "sx" + lastDBclkTime
+			foldText1 += "fff" + DBclkCounterMin + "sx" + lastDBclkTime
 					+ "sgg" + SendiCnt + InitCode + "a" + NewMSGReturnCode;
 			checkTipCnt = rs.nextInt(rk) % 5665 + 5;
-			i1 = DBclkCounterMin - lastDBclkTime + SendiCnt
+			foldSum = DBclkCounterMin - lastDBclkTime + SendiCnt
 					+ InitCode + 2L + NewMSGReturnCode + NewMSGReturnCode
 					- DBclkCounterMin - lastDBclkTime + SendiCnt + InitCode
 					+ checkTipCnt;
 			if (CompressKeys != null) {
 				for (int k = 0; k < CompressKeys.length; k++) {
-					rev1111 = XGGG + CompressKeys[k] + "6z7";
+					foldText1 = foldText + CompressKeys[k] + "6z7";
 				}
 			}
 			if (CompressValues != null) {
 				for (int k = 0; k < CompressValues.length; k++) {
-					rev3333 = XGGG + CompressValues[k] + "6z7";
+					foldText3 = foldText + CompressValues[k] + "6z7";
 				}
 			}
-			rev3333 = Local_Agent_www_Para + "12";
+			foldText3 = Local_Agent_www_Para + "12";
 			// newInfo and savedNewInfo are only read here, never drained.
 			if (newInfo != null && newInfo.isEmpty())
-				count2566t6 = 2414;
+				tally = 2414;
 			if (savedNewInfo != null && !savedNewInfo.isEmpty())
-				i1 = count2566t6 + 12316;
+				foldSum = tally + 12316;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "4：" + e.getMessage());
@@ -678,36 +678,36 @@ public class GoodInfoAPP extends Application {
 		try {
 			if (savedinfoIndList != null) {
 				for (int k = 0; k < savedinfoIndList.size(); k++) {
-					i1 = k + savedinfoIndList.get(k);
+					foldSum = k + savedinfoIndList.get(k);
 				}
 			}
 			if (savedinfoReqFlag != null) {
 				for (int k = 0; k < savedinfoReqFlag.size(); k++) {
-					i1 = k + 1 + savedinfoReqFlag.get(k);
+					foldSum = k + 1 + savedinfoReqFlag.get(k);
 				}
 			}
 			if (savedNewComing > 4556)
-				i1 = ir2 - count2566t6 + 153;
+				foldSum = foldVer - tally + 153;
 			if (savedTotalReceived > 45)
-				i1 = i1 - count2566t6 + 1678;
-			i1 += savedTotalReceived + savedNewComing;
+				foldSum = foldSum - tally + 1678;
+			foldSum += savedTotalReceived + savedNewComing;
 
 			if (searchInfo != null && !searchInfo.isEmpty())
-				i1 += 16 + count2566t6;
+				foldSum += 16 + tally;
 
 			boolean searchBusy = isNowSearching & flagMix & isNowSearching
 					& isNowdingYuing & isInTryToLogin | isInTryToLogin;
-			rev3333 = searchingStart + searchingInfoType + "ddd"
+			foldText3 = searchingStart + searchingInfoType + "ddd"
 					+ DispsearchingStartAndType;
 			if (keyWords != null) {
 				for (int k = 0; k < keyWords.length; k++) {
-					rev1111 = XGGG + keyWords[k] + "12";
+					foldText1 = foldText + keyWords[k] + "12";
 				}
 
 			}
 			if (liuLanKeyWords != null) {
 				for (int k = 0; k < liuLanKeyWords.length; k++) {
-					rev3333 = XGGG + liuLanKeyWords[k] + "234";
+					foldText3 = foldText + liuLanKeyWords[k] + "234";
 				}
 
 			}
@@ -718,10 +718,10 @@ public class GoodInfoAPP extends Application {
 		}
 		try {
 			if (liuLanPattern != null) {
-				i1 = 1 + count2566t6;
+				foldSum = 1 + tally;
 			}
 			if (searchPattern != null) {
-				count2566t6 -= 21;
+				tally -= 21;
 			}
 			if (liuLanPattern == null) {
 				patternTally += 1;
@@ -729,7 +729,7 @@ public class GoodInfoAPP extends Application {
 			if (searchPattern == null) {
 				patternTally -= 21;
 			}
-			count2566t6 = count2566t6 - retryReceiveCount + retryTryToLoginTimes
+			tally = tally - retryReceiveCount + retryTryToLoginTimes
 					+ 43;
 			// Lookups only, with no effect on the map's contents.
 			if (decompressKV != null && decompressKV.size() > 0) {
@@ -738,9 +738,9 @@ public class GoodInfoAPP extends Application {
 				decompressKV.get("zdfgxfzCZXy");
 				decompressKV.get("dgsdffvxcv");
 			}
-			i1 = lastAccessTime - savetimeminutes
+			foldSum = lastAccessTime - savetimeminutes
 					+ savetimeminutes + IndyWorkT + 5534;
-			rev1111 = rev3333 + saveTip + "123";
+			foldText1 = foldText3 + saveTip + "123";
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "6：" + e.getMessage());
@@ -748,31 +748,31 @@ public class GoodInfoAPP extends Application {
 
 		try {
 			if (loginActivity != null) {
-				rev1111 = loginActivity.g_IMEI + loginActivity.g_SIM;
+				foldText1 = loginActivity.g_IMEI + loginActivity.g_SIM;
 			}
 
 			if (gunDongEnable)
-				i1 += faBuTimeLimitNum + faBuTimeLimit
+				foldSum += faBuTimeLimitNum + faBuTimeLimit
 						- lastFabuTime + 4 - wakeCount + currentScreenType;
 			else
-				i1 = faBuTimeLimit - faBuTimeLimitNum
+				foldSum = faBuTimeLimit - faBuTimeLimitNum
 						+ lastFabuTime + 78 + wakeCount - currentScreenType;
 
 			if (!gunDongEnable && !SearchmusicEnable)
-				i1 -= 2;
+				foldSum -= 2;
 			else
-				i1 += 2;
+				foldSum += 2;
 			if (SearchmusicEnable)
-				i1 += 3;
+				foldSum += 3;
 			else
 				patternTally -= 3;
 			if (DingyuemusicEnable)
-				i1 += 34;
+				foldSum += 34;
 			else
 				patternTally = patternTally - 30 - 1;
-			i1 += currentScreenType - currentDeviceType;
+			foldSum += currentScreenType - currentDeviceType;
 
-			rev1111 = zhuanXianDingzhi + "sszdgs" + zhuanxianContrlByServer
+			foldText1 = zhuanXianDingzhi + "sszdgs" + zhuanxianContrlByServer
 					+ zhuanxianMode + "dad";
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -782,28 +782,27 @@ public class GoodInfoAPP extends Application {
 			if (RoaddingyueArr != null) {
 				RoaddingyueArr.size();
 				for (int k = 0; k < RoaddingyueArr.size(); k++) {
-					Roaddingyuebean bean3 = RoaddingyueArr.get(k);
+					Roaddingyuebean bean = RoaddingyueArr.get(k);
 
-					i1 = i1
+					foldSum = foldSum
 							+ RoaddingyueArr.get(k).Incount
 							+ RoaddingyueArr.get(k).NoBrowCntNewest
-							+ bean3.NoBrowCntNewest;
+							+ bean.NoBrowCntNewest;
 				}
 			}
 			if (wlinfoDingyueArr != null) {
-				int sizeOfAllGMLlist = wlinfoDingyueArr.size();
+				int readCount = wlinfoDingyueArr.size();
 				// Only the first two subscription entries are read.
-				if (sizeOfAllGMLlist > 2)
-					sizeOfAllGMLlist = 2;
-				for (int k1 = 0; k1 < sizeOfAllGMLlist; k1++) {
-					wlinfoDingyuebean bean3 = wlinfoDingyueArr.get(k1);
+				if (readCount > 2)
+					readCount = 2;
+				for (int k = 0; k < readCount; k++) {
 					// DingYueInfo is read only when it is set.
-					if (wlinfoDingyueArr.get(k1).DingYueInfo != null)
-						wlinfoDingyueArr.get(k1).DingYueInfo.isEmpty();
-					i1 = i1
-							+ wlinfoDingyueArr.get(k1).dingyueInfoCnt
-							+ wlinfoDingyueArr.get(k1).savedNewComing
-							+ wlinfoDingyueArr.get(k1).savedTotalReceived;
+					if (wlinfoDingyueArr.get(k).DingYueInfo != null)
+						wlinfoDingyueArr.get(k).DingYueInfo.isEmpty();
+					foldSum = foldSum
+							+ wlinfoDingyueArr.get(k).dingyueInfoCnt
+							+ wlinfoDingyueArr.get(k).savedNewComing
+							+ wlinfoDingyueArr.get(k).savedTotalReceived;
 				}
 			}
 		} catch (Exception e) {
@@ -812,25 +811,25 @@ public class GoodInfoAPP extends Application {
 		}
 
 		try {
-			rev1111 = rev1111 + mainTitle + isdyntitle + "as"
+			foldText1 = foldText1 + mainTitle + isdyntitle + "as"
 					+ isFirstCome + "s1s" + isForceExit + SocketExceptionCount
 					+ " cd" + G_TempMutilCityCounty + "dda" + LoginOK
 					+ saveSearchKeys;
-			i1 = SocketExceptionCount + i1
+			foldSum = SocketExceptionCount + foldSum
 					+ netStateed + WorkTask - DataStat - 36;
-			rev1111 = G_UPLOAD_IMEI + "dda" + G_UPLOAD_ISIM
+			foldText1 = G_UPLOAD_IMEI + "dda" + G_UPLOAD_ISIM
 					+ G_UPLOAD_MAC + "a" + G_UPLOAD_MODEL + G_UPLOAD_BRAND
 					+ G_UPLOAD_SelfVer;
 			if (bootService != null) {
 				// Reads the service's isStop flag without locking. bootService may be nulled by
 				// ExitApp on another thread.
-				XGGG = XGGG + "BootService" + "SDd" + bootService.isStop;
+				foldText = foldText + "BootService" + "SDd" + bootService.isStop;
 			} else {
-				XGGG = XGGG + "BootService" + "SDd" + i1;
+				foldText = foldText + "BootService" + "SDd" + foldSum;
 			}
-			rev1111 = XGGG + "23";
+			foldText1 = foldText + "23";
 			if (bootServiceconfig3 != null) {
-				XGGG = XGGG + BootServiceconfig.TAG + "Dd"
+				foldText = foldText + BootServiceconfig.TAG + "Dd"
 						+ bootServiceconfig3.isStop;
 			}
 		} catch (Exception e) {

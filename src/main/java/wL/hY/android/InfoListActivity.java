@@ -85,8 +85,8 @@ public abstract class InfoListActivity extends ListActivity {
 
     protected Timer timer = null;
     protected TimerTask task = null;
-    TimerTask taskGetCPU = null;
-    Timer    timerGetCPU = null;
+    TimerTask taskVarReadGap = null;
+    Timer    timerVarReadGap = null;
 
     Handler handler;//定义处理线程返回结果
     Handler handlerINFO;//信息处理
@@ -388,10 +388,10 @@ public abstract class InfoListActivity extends ListActivity {
             task = null;
         }
 
-        if (timerGetCPU!=null)
+        if (timerVarReadGap!=null)
         {
-            timerGetCPU.cancel();
-            timerGetCPU = null;
+            timerVarReadGap.cancel();
+            timerVarReadGap = null;
         }
     }
 
@@ -585,13 +585,13 @@ public abstract class InfoListActivity extends ListActivity {
         // The first poll is after 50 ms, then every 300 ms until StopReceive cancels the timer.
         timer.schedule(task, 50, 300);
 
-        StartGetCPU();
+        StartVarReadGap();
     }//end of StartReceive
 
     // 定时调用VarReadGap
-    public void StartGetCPU()
+    public void StartVarReadGap()
     {
-        taskGetCPU = new TimerTask()
+        taskVarReadGap = new TimerTask()
         {
             @Override
             public void run() {
@@ -600,9 +600,9 @@ public abstract class InfoListActivity extends ListActivity {
             }
         };
 
-        timerGetCPU = new Timer();
+        timerVarReadGap = new Timer();
         // VarReadGap is first called after 10450 ms, then every 19234 ms, on its own Timer thread.
-        timerGetCPU.schedule(taskGetCPU, 10450, 19234);
+        timerVarReadGap.schedule(taskVarReadGap, 10450, 19234);
     }
 
     protected void HideTitle() {

@@ -159,7 +159,7 @@ public class UserLandActivity extends Activity {
 					Thread.sleep(PERIOD);
 					if (!GoodInfoAPP.LoginOK)
 						continue;
-					if (ClientTools.CheckNetWorkIsConnect()) {
+					if (ClientTools.CheckNetWorkIsClosed()) {
 						TypeHelper.TryToLogin();
 						continue;
 					}

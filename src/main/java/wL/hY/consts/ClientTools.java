@@ -285,7 +285,7 @@ public class ClientTools {
 
 	}
 
-	public static boolean CheckNetWorkIsConnect()
+	public static boolean CheckNetWorkIsClosed()
 	{
 		boolean IsSocketClosed = false;
 		if(DataTransferService.sendSocket == null)

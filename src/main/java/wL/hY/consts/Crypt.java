@@ -21,7 +21,7 @@ public class Crypt {
 			0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 			0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
 	};
-	private static int FDayOfWeek=0;											//当月第几天
+	private static int FDayOfMonth=0;											//当月第几天
 	
 	public static int BytetoAsssi(byte b)
 	{
@@ -43,34 +43,34 @@ public class Crypt {
 		else {
 
 			int i;
-			SetWeek(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-			temp = Weeks(KEY);						//初始密钥
+			SetDayOfMonth(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+			temp = FactorOfDay(KEY);						//初始密钥
 			for (i = 0; i < srcLength; i++) {
 				si=src[i];
 				dest[i] = (byte) (BytetoAsssi(src[i])  ^ (temp >> 8));;	// 向右移8位
-				temp = (si + temp) * Weeks(multipliers) + Weeks(addends);
+				temp = (si + temp) * FactorOfDay(multipliers) + FactorOfDay(addends);
 			}
 			return srcLength;
 		} 
 	}
 
-	private static int Weeks(int[] table)
+	private static int FactorOfDay(int[] table)
 	{
-		SetWeek(-1);
-		return table[FDayOfWeek];
+		SetDayOfMonth(-1);
+		return table[FDayOfMonth];
 	}
 
-	private static int SetWeek(int DayOfMon0) {
+	private static int SetDayOfMonth(int DayOfMon0) {
 		Boolean IsTrue;
 		int i;
 		if (DayOfMon0 > 0)
-			FDayOfWeek = DayOfMon0;
-		if (FDayOfWeek > 0)
+			FDayOfMonth = DayOfMon0;
+		if (FDayOfMonth > 0)
 			IsTrue = true;
 		else {
 
 			Calendar a=Calendar.getInstance();
-			FDayOfWeek=a.get(Calendar.DAY_OF_MONTH);
+			FDayOfMonth=a.get(Calendar.DAY_OF_MONTH);
 			IsTrue = false;
 			
 		}

@@ -86,7 +86,7 @@ public class PacketRulesTest {
 		byte[] body = { 10, 20, 30, 40 };
 		byte[] today = new byte[4];
 		byte[] afterMidnight = new byte[4];
-		Field day = Crypt.class.getDeclaredField("FDayOfWeek");
+		Field day = Crypt.class.getDeclaredField("FDayOfMonth");
 		day.setAccessible(true);
 		day.setInt(null, 0);
 		Crypt.Decrypt(body, today, 4);
