@@ -239,7 +239,7 @@ public class SearchActivity extends Activity {
 			public void onClick(View v) {
 				
 				if (keyWords.getText().toString().trim().equals("")) {
-					Toast.makeText(SearchActivity.this, "请先输入关键字", 1).show();
+					Toast.makeText(SearchActivity.this, "请先输入关键字", Toast.LENGTH_LONG).show();
 				} else {
 
 					String keyword = keyWords.getText().toString();
@@ -594,7 +594,7 @@ public class SearchActivity extends Activity {
 		// list (when the server controls it), then duplicates.
 		if (buttonNameList.size() >= maxSearchCount) {
 			Toast.makeText(SearchActivity.this,
-					"最多允许添加" + String.valueOf(maxSearchCount) + "个条件", 0)
+					"最多允许添加" + String.valueOf(maxSearchCount) + "个条件", Toast.LENGTH_SHORT)
 					.show();
 			return;
 		} else if (keyword.contains("(") || keyword.contains(")")
@@ -602,7 +602,7 @@ public class SearchActivity extends Activity {
 				|| keyword.contains("+"))// 包含这些转义字符都不容许
 		{
 			Toast.makeText(SearchActivity.this,
-					"条件 " + keyword + "包含转义字符不允许添加,请删掉后添加", 1).show();
+					"条件 " + keyword + "包含转义字符不允许添加,请删掉后添加", Toast.LENGTH_LONG).show();
 			return;
 		}
 		/*
@@ -611,11 +611,11 @@ public class SearchActivity extends Activity {
 		else if (GoodInfoAPP.zhuanxianContrlByServer
 				&& !GoodInfoAPP.zhuanXianDingzhi.contains(keyword)) {
 			Toast.makeText(SearchActivity.this,
-					"条件 " + keyword + " 必须在专线设置里登记", 1).show();
+					"条件 " + keyword + " 必须在专线设置里登记", Toast.LENGTH_LONG).show();
 			return;
 		} else if (buttonNameList.containsValue(keyword)) {
 			Toast.makeText(SearchActivity.this,
-					"条件 " + keyword + " 已经存在,请勿重复添加", 1).show();
+					"条件 " + keyword + " 已经存在,请勿重复添加", Toast.LENGTH_LONG).show();
 			return;
 		} else {
 			int buttonNum = buttonNameList.size();
@@ -662,7 +662,7 @@ public class SearchActivity extends Activity {
 						// An origin that fails CheckLimitCityPass is refused, and the button keeps
 						// its previous city.
 						if (!ClientTools.CheckLimitCityPass(selectedAreaName)) {
-							Toast.makeText(SearchActivity.this, "对不起! 限制搜索该城市信息", 0).show();
+							Toast.makeText(SearchActivity.this, "对不起! 限制搜索该城市信息", Toast.LENGTH_SHORT).show();
 						
 							return;
 						}
@@ -693,7 +693,7 @@ public class SearchActivity extends Activity {
 							if (buttonNameList.size() + arr.length >= maxSearchCount) {
 								Toast.makeText(SearchActivity.this,
 										"最多允许添加" + String.valueOf(maxSearchCount)
-										+ "个条件", 0).show();
+										+ "个条件", Toast.LENGTH_SHORT).show();
 								return;
 							}
 

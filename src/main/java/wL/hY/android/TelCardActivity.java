@@ -33,7 +33,7 @@ public class TelCardActivity extends Activity {
 				if(msg.arg1 != 0)
 				{
 					((TextView)findViewById(R.id.textViewLDepart_)).setText("没有电子名片");
-					Toast.makeText(TelCardActivity.this, GoodInfoAPP.LogMsg, 1).show();
+					Toast.makeText(TelCardActivity.this, GoodInfoAPP.LogMsg, Toast.LENGTH_LONG).show();
 				}
 				else
 				if(msg.arg1 == 0)

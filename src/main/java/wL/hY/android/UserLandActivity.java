@@ -45,7 +45,7 @@ public class UserLandActivity extends Activity {
 		ClientTools.ChangeScreenType(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loginpage);
-		settings1 = getSharedPreferences(PREFS_NAME, 0);
+		settings1 = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		GoodInfoAPP.loginActivity = this;
 		GoodInfoAPP.UPDATE_SERVER = getString(R.string.UPDATE_SERVER);
 		GoodInfoAPP.SerialNO = getString(R.string.SerialNO);

@@ -306,8 +306,7 @@ public class ViewMSGDetailActivity extends Activity {
 		// The shared GoodInfoAPP.searchPattern is only replaced when there is something to search
 		// for; otherwise the pattern from an earlier message stays in place.
 		if (keys != "") {
-			Pattern searchPattern1 = Pattern.compile(keys);
-			GoodInfoAPP.searchPattern = searchPattern1;
+			GoodInfoAPP.searchPattern = Pattern.compile(keys);
 		}
 
 		// Every match of the combined pattern is coloured red. Highlighting only happens when the
@@ -338,7 +337,7 @@ public class ViewMSGDetailActivity extends Activity {
 				// previous card result is cleared before TelCardActivity opens.
 				if(!(GoodInfoAPP.TeleCArdCity.contains(Start)))
 					Toast.makeText(ViewMSGDetailActivity.this,"该城市无企业名片",
-		       				 0).show();
+		       				 Toast.LENGTH_SHORT).show();
 				else{
 					GoodInfoAPP.telCardRes = new GET_TELECARD_RES();
 					Intent i = new Intent(ViewMSGDetailActivity.this, TelCardActivity.class);
@@ -359,7 +358,7 @@ public class ViewMSGDetailActivity extends Activity {
 				// SenderInfo as set below.
 				TextView textViewInfoPhone = (TextView) findViewById(R.id.textViewPhone);
 				// 显示发件人的电话
-				intent.putExtra("senderContact", ((TextView) textViewInfoPhone)
+				intent.putExtra("senderContact", textViewInfoPhone
 						.getText() + "");
 				startActivity(intent);
 			}
@@ -417,8 +416,7 @@ public class ViewMSGDetailActivity extends Activity {
 	    				InputStream is = getResources().openRawResource(R.drawable.appicon);
 	    				Bitmap bitmap = BitmapFactory.decodeStream(is);
 	    				try { is.close(); } catch (IOException e) { }
-		                String SenderInfo1 = SenderInfo;
-		                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+Uri.encode(GoodInfoAPP.UID)+"&provider="+(int) GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+Uri.encode(GoodInfoAPP.RegPhone)+"&regdepart="+Uri.encode(GoodInfoAPP.RegDepart)+"&regname="+Uri.encode(GoodInfoAPP.Regname)+"&start1="+Uri.encode(Start1)+"&Phone="+Uri.encode(SenderInfo1)+"&time1="+Uri.encode(Fabutime1)+"&InfoText="+Uri.encode(InfoText);
+		                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+Uri.encode(GoodInfoAPP.UID)+"&provider="+GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+Uri.encode(GoodInfoAPP.RegPhone)+"&regdepart="+Uri.encode(GoodInfoAPP.RegDepart)+"&regname="+Uri.encode(GoodInfoAPP.Regname)+"&start1="+Uri.encode(Start1)+"&Phone="+Uri.encode(SenderInfo)+"&time1="+Uri.encode(Fabutime1)+"&InfoText="+Uri.encode(InfoText);
 		                // Each value is percent-encoded on its own, so the whole URL is ASCII when
 		                // it goes through toUtf8String.
 		                Shareurl1 = ShareUtil.toUtf8String(Shareurl1);
@@ -449,9 +447,8 @@ public class ViewMSGDetailActivity extends Activity {
 	    			InputStream is = getResources().openRawResource(R.drawable.appicon);
 	    			Bitmap bitmap = BitmapFactory.decodeStream(is);
 	    			try { is.close(); } catch (IOException e) { }
-	                String SenderInfo1 = SenderInfo;
 	                
-	                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+Uri.encode(GoodInfoAPP.UID)+"&provider="+(int) GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+Uri.encode(GoodInfoAPP.RegPhone)+"&regdepart="+Uri.encode(GoodInfoAPP.RegDepart)+"&regname="+Uri.encode(GoodInfoAPP.Regname)+"&start1="+Uri.encode(Start1)+"&Phone="+Uri.encode(SenderInfo1)+"&time1="+Uri.encode(Fabutime1)+"&InfoText="+Uri.encode(InfoText);
+	                String Shareurl1 = "http://me.share-site.example/appxx.html?"+"user="+Uri.encode(GoodInfoAPP.UID)+"&provider="+GoodInfoAPP.ProviderID+"&yhh="+GoodInfoAPP.Yhh+"&regphone="+Uri.encode(GoodInfoAPP.RegPhone)+"&regdepart="+Uri.encode(GoodInfoAPP.RegDepart)+"&regname="+Uri.encode(GoodInfoAPP.Regname)+"&start1="+Uri.encode(Start1)+"&Phone="+Uri.encode(SenderInfo)+"&time1="+Uri.encode(Fabutime1)+"&InfoText="+Uri.encode(InfoText);
 	                Shareurl1 = ShareUtil.toUtf8String(Shareurl1);
 
 		            String mShareTitle = "我的最新"+InfoType1+"信息:"+InfoText ;
@@ -493,21 +490,21 @@ public class ViewMSGDetailActivity extends Activity {
 	void Wl95828_MarkSpecFlagforInfo(final short LoginHandle,final int ID1,final String Func1,final String WlStart1,final String TEL_WLMSG) {
         if (LoginHandle > 0)
         {		        	 
-             final HYINFOR_MARKFFLAG_CMD  getTelCardPacket = new HYINFOR_MARKFFLAG_CMD();
-             getTelCardPacket.Data = new byte[150];
-             getTelCardPacket.setHandle(LoginHandle);
-             getTelCardPacket.setID(ID1);
-             getTelCardPacket.setUID(GoodInfoAPP.UID);
-             getTelCardPacket.setPWD(GoodInfoAPP.Password);
-             getTelCardPacket.setClickStart(WlStart1);
-             getTelCardPacket.setFUNC(Func1);
-             getTelCardPacket.setYhh(GoodInfoAPP.Yhh);
-             getTelCardPacket.setMSH(GoodInfoAPP.MSH);
+             final HYINFOR_MARKFFLAG_CMD  markFlagPacket = new HYINFOR_MARKFFLAG_CMD();
+             markFlagPacket.Data = new byte[150];
+             markFlagPacket.setHandle(LoginHandle);
+             markFlagPacket.setID(ID1);
+             markFlagPacket.setUID(GoodInfoAPP.UID);
+             markFlagPacket.setPWD(GoodInfoAPP.Password);
+             markFlagPacket.setClickStart(WlStart1);
+             markFlagPacket.setFUNC(Func1);
+             markFlagPacket.setYhh(GoodInfoAPP.Yhh);
+             markFlagPacket.setMSH(GoodInfoAPP.MSH);
  			Thread thread = new Thread() {
  				public void run() {
  				
  					try {
- 	 					TypeHelper.TCP_Packet_send((byte) 0x21, (short) 109, getTelCardPacket.Data);
+ 	 					TypeHelper.TCP_Packet_send((byte) 0x21, (short) 109, markFlagPacket.Data);
  	 					int timeOut=0;
  	 					// Sleeps 500 ms per pass until timeOut*500 exceeds 2000. That is 5 passes,
  	 					// so the thread lingers about 2.5 s after sending and reads no reply.

@@ -80,8 +80,6 @@ public class DataReceiveThread extends Thread{
 							DataTransferService.din.reset();
 							continue;
 						}
-						byte aa = head.Data[1];
-						byte bb = head.Data[2];
 						
 						// 读取包体
 						Srcsize=0;
@@ -521,9 +519,7 @@ public class DataReceiveThread extends Thread{
 											}
 										}
 								GoodInfoAPP.isdyntitle=FEELCONFIG.getisdyntitle();
-								boolean b2=false;
-								b2=GoodInfoAPP.UPDATE_SERVER.contains("www.vendor.example");
-								if(b2||GoodInfoAPP.isdyntitle){
+								if(GoodInfoAPP.UPDATE_SERVER.contains("www.vendor.example")||GoodInfoAPP.isdyntitle){
 									GoodInfoAPP.mainTitle = GoodInfoAPP.Agencyname;
 									if(!IpParser.IsHttpH(GoodInfoAPP.PROGTitle)){
 										GoodInfoAPP.mainTitle = GoodInfoAPP.mainTitle+GoodInfoAPP.PROGTitle;
@@ -562,7 +558,6 @@ public class DataReceiveThread extends Thread{
 								break;
 							}
 							default:
-								int ee=head.getDAT_CMD_Type();
 								break;
 							}
 						
