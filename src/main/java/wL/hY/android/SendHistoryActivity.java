@@ -55,7 +55,7 @@ public class SendHistoryActivity extends Activity {
     			Bundle bundle2=new Bundle();
     			bundle2.putString("historyContent", "");
     			intent.putExtras(bundle2);
-    			setResult(-1, intent);
+    			setResult(RESULT_OK, intent);
    			finish();
    			
    		}
@@ -73,7 +73,7 @@ public class SendHistoryActivity extends Activity {
      			     @Override
      			     public void onClick(DialogInterface dialog, int which) {
      			    	 
-     			    	mSQDBHelper.deleteAll("sendedhistory_data");
+     			    	mSQDBHelper.deleteAll(SQDBHelper.TABLE_NAME_SENDHISTORY);
      			    	RefushData();
      			     }
      			    }).
@@ -104,7 +104,7 @@ public class SendHistoryActivity extends Activity {
     			name= name.substring(0, name.lastIndexOf("序号:",name.length()));	
     			bundle2.putString("historyContent", name);
     			intent.putExtras(bundle2);
-    			setResult(-1, intent);
+    			setResult(RESULT_OK, intent);
     			mSQDBHelper.close();
     			finish();
     		
@@ -129,7 +129,7 @@ public class SendHistoryActivity extends Activity {
     			    	 
 
     			    		String name = SendHistoryActivity.this.listView.getItemAtPosition(pid).toString();
-    			    		mSQDBHelper.delete(name,"sendedhistory_data");
+    			    		mSQDBHelper.delete(name,SQDBHelper.TABLE_NAME_SENDHISTORY);
     			    		Log.d("aa", "已经删除");
     			    		RefushData(); 
     			    	
@@ -161,7 +161,7 @@ public class SendHistoryActivity extends Activity {
     
     private void  AddContent(String content)
     {
-		mSQDBHelper.insert(content,"sendedhistory_data");
+		mSQDBHelper.insert(content,SQDBHelper.TABLE_NAME_SENDHISTORY);
     	Log.d("aa", "已经添加"+content);	
     	RefushData();
     }
@@ -171,7 +171,7 @@ public class SendHistoryActivity extends Activity {
 	     List<String> data = new ArrayList<String>();
 	    
 	    //通过调用SQDBHelper 的select()方法来获取sendedhistory_data表中所有数据  
-	     mCursor = mSQDBHelper.select("sendedhistory_data");
+	     mCursor = mSQDBHelper.select(SQDBHelper.TABLE_NAME_SENDHISTORY);
 		if ( mCursor != null && mCursor.moveToFirst()){  
 		 do {
 			//得到data列数据
@@ -202,7 +202,7 @@ public class SendHistoryActivity extends Activity {
   			Bundle bundle2=new Bundle();
   			bundle2.putString("historyContent", "");
   			intent.putExtras(bundle2);
-  			setResult(-1, intent);
+  			setResult(RESULT_OK, intent);
   			
   			finish();
   			return true;

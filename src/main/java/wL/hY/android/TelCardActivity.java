@@ -45,10 +45,10 @@ public class TelCardActivity extends Activity {
 					 if(infos.length >= 1) LDepart_.setText(infos[0]);
 					 TextView LName_ = (TextView)findViewById(R.id.textViewLName_);
 					 if(infos.length >= 2) LName_.setText("经理:"+infos[1]);
-					 TextView LAddr_ = (TextView)findViewById(R.id.textViewLNETCARD_);
-					 if(infos.length >= 3) LAddr_.setText(infos[2]);					
-					 TextView LNETCARD_ = (TextView)findViewById(R.id.textViewLAddr_);
-					 if(infos.length >= 4) LNETCARD_.setText("地址:"+infos[3]);
+					 TextView LNETCARD_ = (TextView)findViewById(R.id.textViewLNETCARD_);
+					 if(infos.length >= 3) LNETCARD_.setText(infos[2]);					
+					 TextView LAddr_ = (TextView)findViewById(R.id.textViewLAddr_);
+					 if(infos.length >= 4) LAddr_.setText("地址:"+infos[3]);
 					 
 					 }catch(Exception e)
 					{

@@ -44,7 +44,7 @@ public class QrCodeActivity extends Activity {
 		GoodInfoAPP.add(this);
 		try {
 			view=((ImageView)findViewById(R.id.imageView1));
-			qrBitmap=ClientTools.Create2DCode(GoodInfoAPP.UPDATE_SERVER+ "wlapk.apk"); 
+			qrBitmap=ClientTools.Create2DCode(GoodInfoAPP.UPDATE_SERVER+ GoodInfoAPP.UPDATE_APKNAME); 
 			view.setImageBitmap(qrBitmap);
 			Ercode=0;
 			
@@ -157,7 +157,7 @@ public class QrCodeActivity extends Activity {
 		// share button only until the next share tap.
 		String content="扫描下载手机客户端\n版本信息\n公司:"+getString(R.string.app_name)+
 		"\n版本名称:"+ClientTools.getVerName(this.getBaseContext())
-		+"\n当前版本号:"+(int)GoodInfoAPP.ProgVer
+		+"\n当前版本号:"+GoodInfoAPP.ProgVer
 		+"\n升级站点:"+GoodInfoAPP.UPDATE_SERVER;
 
 		txtAbout.setText(content);

@@ -51,7 +51,7 @@ public class DataTransferService extends Service {
 		TCPCONNLINK_INIT_CMD initPacket = new TCPCONNLINK_INIT_CMD();
 		initPacket.Data = new byte[200];
 		initPacket.setCmd((byte) 3);
-		initPacket.setFILENAME("wlapk.apk");
+		initPacket.setFILENAME(GoodInfoAPP.UPDATE_APKNAME);
 		initPacket.setREGSTART(GoodInfoAPP.RegStartCity);
 		initPacket.setUid(name.trim());
 		initPacket.setProgVer(GoodInfoAPP.ProgVer);
@@ -108,7 +108,7 @@ public class DataTransferService extends Service {
 				loginPacket.setProgVer(GoodInfoAPP.ProgVer);
 				loginPacket.setWorkingFILENAME(PreDefine.AGENTEXE_Type);
 				loginPacket.setWorkingFileSize(6156203);
-				loginPacket.setFILENAME("wlapk.apk");
+				loginPacket.setFILENAME(GoodInfoAPP.UPDATE_APKNAME);
 				// The result falls in [9875, 966787130).
 				loginPacket.setRAND(new Random().nextInt(966777255) + 9875);
 				loginPacket.setNETFlag((byte) 1);
